@@ -1,0 +1,18 @@
+package fr.brisalor.saturne.api.model.access;
+
+import fr.brisalor.saturne.Rule;
+
+public class RuleDescription extends GenericRuleDescription {
+
+    public RuleDescription(Rule theRule, StandardMapUtils standardMapUtils) {
+        super(theRule, standardMapUtils);      
+    }
+    
+    /**
+     * The DSL expression is the rule's description text.
+     */
+    public String getDslExpression() {
+        return ((Rule) genericRule).getDescription();
+    }
+
+}

@@ -1,0 +1,8 @@
+package fr.brisalor.saturne.dsl.formules;
+
+/**
+ * Binary comparison with left and right operands.
+ */
+public interface Lower extends Binary {
+
+}

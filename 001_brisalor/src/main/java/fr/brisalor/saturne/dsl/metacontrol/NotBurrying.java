@@ -1,0 +1,68 @@
+package fr.brisalor.saturne.dsl.metacontrol;
+
+import fr.brisalor.saturne.dsl.formules.And;
+import fr.brisalor.saturne.dsl.formules.Expression;
+import fr.brisalor.saturne.dsl.formules.FormulesPackage;
+import fr.brisalor.saturne.dsl.formules.Nary;
+import fr.brisalor.saturne.dsl.formules.Not;
+import fr.brisalor.saturne.dsl.formules.Or;
+
+import org.eclipse.emf.ecore.util.EcoreUtil;
+
+/**
+ * This transformation aims at pushing all not at the leaf level.
+ * 
+ */
+public class NotBurrying extends AbstractTransformation {
+
+	@Override
+	public Expression caseNot(Not object) {
+		Expression result;
+		if (object.getOperand() instanceof And) {
+			Expression a = (Expression) doSwitch(((And) object.getOperand()).getOperands().get(0));
+			Expression b = (Expression) doSwitch(((And) object.getOperand()).getOperands().get(1));
+			a = notOperandInDeep(a);
+			b = notOperandInDeep(b);
+			Nary or = (Nary) EcoreUtil.create(FormulesPackage.Literals.OR);
+			or.getOperands().add(a);
+			or.getOperands().add(b);
+			result = or;
+		} else if (object.getOperand() instanceof Or) {
+			Expression a = (Expression) doSwitch(((Or) object.getOperand()).getOperands().get(0));
+			Expression b = (Expression) doSwitch(((Or) object.getOperand()).getOperands().get(1));
+			a = notOperandInDeep(a);
+			b = notOperandInDeep(b);
+			Nary and = (Nary) EcoreUtil.create(FormulesPackage.Literals.AND);
+			and.getOperands().add(a);
+			and.getOperands().add(b);
+			result = and;
+		} else if (object.getOperand() instanceof Not) {
+			// Double negation is dropped; the inner operand is returned without being transformed
+			// further.
+			result = ((Not) object.getOperand()).getOperand();
+		} else {
+			result = object;
+		}
+		return result;
+	}
+
+	private Expression notOperandInDeep(Expression operand) {
+		// A negated AND or OR is pushed down again through caseNot so negation keeps moving toward
+		// the leaves.
+		if (operand instanceof And || operand instanceof Or) {
+			// on doit insérer un not avant le doSwitch
+			Not not = (Not) EcoreUtil.create(FormulesPackage.Literals.NOT);
+			not.setOperand(operand);
+			return (Expression) doSwitch(not);
+		} else if (operand instanceof Not) {
+			// NOT of a NOT cancels rather than adding a third level.
+			return ((Not) operand).getOperand();
+		} else {
+			Not not = (Not) EcoreUtil.create(FormulesPackage.Literals.NOT);
+			not.setOperand(operand);
+			return not;
+		}
+	}
+
+
+}

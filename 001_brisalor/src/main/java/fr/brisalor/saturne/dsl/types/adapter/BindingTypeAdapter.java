@@ -1,0 +1,7 @@
+package fr.brisalor.saturne.dsl.types.adapter;
+
+/**
+ * Adds nothing to DSLTypeAdapter.
+ */
+public class BindingTypeAdapter extends DSLTypeAdapter {
+}

@@ -1,0 +1,142 @@
+package fr.brisalor.saturne.parts;
+
+import org.eclipse.emf.common.util.Enumerator;
+
+/**
+ * Widget contract for an alphanumeric data type. minLength and maxLength are exchanged as String,
+ * so converting them to numbers is left to the component, not this part.
+ */
+public interface AlphanumericDataTypePropertiesEditionPart {
+
+	/**
+	 * @return the name
+	 * 
+	 */
+	public String getName();
+
+	/**
+	 * Defines a new name
+	 * @param newName the new name to set
+	 * 
+	 */
+	public void setName(String newName);
+
+	/**
+	 * @return the description
+	 * 
+	 */
+	public String getDescription();
+
+	/**
+	 * Defines a new description
+	 * @param newDescription the new description to set
+	 * 
+	 */
+	public void setDescription(String newDescription);
+
+	/**
+	 * @return the comment
+	 * 
+	 */
+	public String getComment();
+
+	/**
+	 * Defines a new comment
+	 * @param newComment the new comment to set
+	 * 
+	 */
+	public void setComment(String newComment);
+
+
+
+	/**
+	 * @return the id
+	 * 
+	 */
+	public String getId();
+
+	/**
+	 * Defines a new id
+	 * @param newId the new id to set
+	 * 
+	 */
+	public void setId(String newId);
+
+
+
+	/**
+	 * @return the minLength
+	 * 
+	 */
+	public String getMinLength();
+
+	/**
+	 * Defines a new minLength
+	 * @param newMinLength the new minLength to set
+	 * 
+	 */
+	public void setMinLength(String newMinLength);
+
+
+
+	/**
+	 * @return the maxLength
+	 * 
+	 */
+	public String getMaxLength();
+
+	/**
+	 * Defines a new maxLength
+	 * @param newMaxLength the new maxLength to set
+	 * 
+	 */
+	public void setMaxLength(String newMaxLength);
+
+
+
+	/**
+	 * @return the nature
+	 * 
+	 */
+	public Enumerator getNature();
+
+	/**
+	 * Init the nature
+	 * @param input the possible values for the nature widget
+	 * @param current the current value
+	 */
+	public void initNature(Object input, Enumerator current);
+
+	/**
+	 * Defines a new nature
+	 * @param newValue the new nature to set
+	 * 
+	 */
+	public void setNature(Enumerator newValue);
+
+
+
+	/**
+	 * @return the regexp
+	 * 
+	 */
+	public String getRegexp();
+
+	/**
+	 * Defines a new regexp
+	 * @param newRegexp the new regexp to set
+	 * 
+	 */
+	public void setRegexp(String newRegexp);
+
+
+
+	/**
+	 * Returns the internationalized title text.
+	 * 
+	 * @return the internationalized title text.
+	 * 
+	 */
+	public String getTitle();
+
+}

@@ -1,0 +1,8 @@
+package fr.brisalor.saturne.validator.options;
+
+/**
+ * Receives each value written through OptionMap.setOption, synchronously, after it is stored.
+ */
+public interface IOptionMapListener {
+	<T> void notify(Key<T> key, T value);
+}
