@@ -54,11 +54,58 @@ public interface Block extends MessageElement {
 	void setUpperBound(int value);
 
 	/**
+	 * Donne les blocs réutilisés par ce bloc.
+	 * @return liste de blocs réutilisés
+	 * @generated
+	 * @model opposite="reusingBlocks"
+	 */
+	EList<ReusedBlock> getReusedBlocks();
+
+	/**
+	 * Donne les copies des champs des blocs réutilisés.
+	 * @return liste de champs réutilisés
+	 * @generated
+	 * @model containment="true"
+	 */
+	EList<ReusedField> getReusedFields();
+
+	/**
+	 * Donne les liaisons de ce bloc.
+	 * @return l'ensemble de liaisons
+	 * @generated
+	 * @model containment="true"
+	 */
+	BindingSet getBindings();
+
+	/**
+	 * Positionne les liaisons de ce bloc.
+	 * @generated
+	 * @param value l'ensemble de liaisons
+	 */
+	void setBindings(BindingSet value);
+
+	/**
 	 * Donne la liste des éventuels sous blocs.
 	 * @return la liste, vide si les sous blocs ne sont pas autorisés
 	 * @generated
 	 * @model transient="true" volatile="true" derived="true"
 	 */
 	EList<Block> getChildrenBlocks();
+
+	/**
+	 * Retourne la liste des Fields propre au Block ainsi que des copies des Fields définis dans les reusedBlocks.
+	 * @return la liste des champs
+	 * @generated
+	 * @model kind="operation"
+	 */
+	EList<Field> getChildrenFields();
+
+	/**
+	 * Ajoute à ce bloc une copie (ReusedField) d'un champ d'un bloc réutilisé.
+	 * @generated
+	 * @param reusedBlock le bloc réutilisé
+	 * @param fieldToCopy le champ à copier
+	 */
+	void copyReusedField(ReusedBlock reusedBlock, Field fieldToCopy);
 
 } // Block

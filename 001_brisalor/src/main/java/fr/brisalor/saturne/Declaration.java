@@ -1,5 +1,7 @@
 package fr.brisalor.saturne;
 
+import java.util.Map;
+
 import org.eclipse.emf.common.util.EList;
 import org.eclipse.emf.common.util.EMap;
 
@@ -17,15 +19,15 @@ public interface Declaration extends NamedElement {
 
 	/**
 	 * Liste des restrictions de cardinalités sur les blocs de la déclaration. 
-	 * @model mapType="Block BlockRefinement"
+	 * @model kind="operation"
 	 */
-	EMap<Block, BlockRefinement> getBlockRefinements();
+	Map<Block, BlockRefinement> getBlockRefinements();
 
 	/**
 	 * Liste des restrictions sur les champs imposées par la déclaration.
-	 * @model mapType="Field FieldRefinement"
+	 * @model kind="operation"
 	 */
-	EMap<Field, FieldRefinement> getFieldRefinements();
+	Map<Field, FieldRefinement> getFieldRefinements();
 
 	/**
 	 * Liste de restrictions concernant les règles de contrôle pour cette déclaration.

@@ -13,4 +13,18 @@ public interface ExternalDataType extends DataType {
 	 */
 	EList<ExternalDataTable> getExternalDataTables();
 
+	/**
+	 * Valeurs à filtrer parmi les valeurs possibles de l'ExternalDataType.
+	 * @model containment="true"
+	 */
+	EList<CsvDataValue> getIncludeExcludeValues();
+
+	/**
+	 * Type du filtre à appliquer pour inclure ou exclure des valeurs de la liste des valeurs de l'ExternalDataType.
+	 * @model required="true"
+	 */
+	FilterType getFilter();
+
+	void setFilter(FilterType value);
+
 } // ExternalDataType

@@ -20,4 +20,11 @@ public interface ExternalFunctionDefinition extends NamedElement {
 	 */
 	int getCardinality();
 
+	/**
+	 * Indique si la fonction externe nécessite une injection de données (un paramètre supplémentaire à la génération).
+	 */
+	boolean isHasInjectedData();
+
+	void setHasInjectedData(boolean value);
+
 } // ExternalFunctionDefinition

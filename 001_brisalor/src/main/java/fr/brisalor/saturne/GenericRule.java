@@ -38,15 +38,6 @@ public interface GenericRule extends NamedElement {
 	void setMessage(String value);
 
 	/**
-	 * Indique que la règle est de portée générale sur la structure.
-	 * @generated
-	 * @model
-	 */
-	boolean isGeneral();
-
-	void setGeneral(boolean value);
-
-	/**
 	 * Donne la classe de la règle de contrôle, un icône particulier sera utilisé dans une application
 	 * @generated
 	 */

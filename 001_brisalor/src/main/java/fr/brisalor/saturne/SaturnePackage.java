@@ -35,7 +35,7 @@ public interface SaturnePackage extends EPackage {
 	SaturnePackage eINSTANCE = SaturnePackageImpl.init();
 
 	/**
-	 * Class ids are numbered densely from 0 to 40 for EClasses, and the EEnums follow at 41 to 45.
+	 * Class ids are numbered densely from 0 to 46 for EClasses, and the EEnums follow at 47 to 51.
 	 * Inserting a class means renumbering every id after it, and code that switches on these ids,
 	 * including any other file that uses them, must follow.
 	 */
@@ -85,7 +85,7 @@ public interface SaturnePackage extends EPackage {
 
 	/**
 	 * Standard extends the id-qualified element, so its own features begin at 5. CONFIGURATIONS is
-	 * 5, DATA_SOURCES is 22, and STANDARD_FEATURE_COUNT is 23. Adding, removing or reordering a
+	 * 5, REUSED_BLOCKS is 23, and STANDARD_FEATURE_COUNT is 24. Adding, removing or reordering a
 	 * feature here shifts every id after it.
 	 */
 	int STANDARD__CONFIGURATIONS = ID_QUALIFIED_ELEMENT_FEATURE_COUNT + 0;
@@ -108,23 +108,26 @@ public interface SaturnePackage extends EPackage {
 
 	int STANDARD__ALLOWED_FIELD_REGEX = ID_QUALIFIED_ELEMENT_FEATURE_COUNT + 9;
 
-	int STANDARD__ORDER = ID_QUALIFIED_ELEMENT_FEATURE_COUNT + 10;
 
-	int STANDARD__DECLARATIONS = ID_QUALIFIED_ELEMENT_FEATURE_COUNT + 11;
+	int STANDARD__DECLARATIONS = ID_QUALIFIED_ELEMENT_FEATURE_COUNT + 10;
 
-	int STANDARD__MESSAGE = ID_QUALIFIED_ELEMENT_FEATURE_COUNT + 12;
+	int STANDARD__MESSAGE = ID_QUALIFIED_ELEMENT_FEATURE_COUNT + 11;
 
-	int STANDARD__REPORT_CONFIGURATION = ID_QUALIFIED_ELEMENT_FEATURE_COUNT + 13;
+	int STANDARD__REPORT_CONFIGURATION = ID_QUALIFIED_ELEMENT_FEATURE_COUNT + 12;
 
-	int STANDARD__DATE_FORMAT = ID_QUALIFIED_ELEMENT_FEATURE_COUNT + 14;
+	int STANDARD__DATE_FORMAT = ID_QUALIFIED_ELEMENT_FEATURE_COUNT + 13;
 
-	int STANDARD__RULES = ID_QUALIFIED_ELEMENT_FEATURE_COUNT + 15;
+	int STANDARD__RULES = ID_QUALIFIED_ELEMENT_FEATURE_COUNT + 14;
 
-	int STANDARD__DATA_TYPES = ID_QUALIFIED_ELEMENT_FEATURE_COUNT + 16;
+	int STANDARD__DATA_TYPES = ID_QUALIFIED_ELEMENT_FEATURE_COUNT + 15;
 
-	int STANDARD__DATA_SOURCES = ID_QUALIFIED_ELEMENT_FEATURE_COUNT + 17;
+	int STANDARD__DATA_SOURCES = ID_QUALIFIED_ELEMENT_FEATURE_COUNT + 16;
 
-	int STANDARD_FEATURE_COUNT = ID_QUALIFIED_ELEMENT_FEATURE_COUNT + 18;
+	int STANDARD__DEFAULT_STD_RAFINEMENT_PACKAGE_SUFFIXE = ID_QUALIFIED_ELEMENT_FEATURE_COUNT + 17;
+
+	int STANDARD__REUSED_BLOCKS = ID_QUALIFIED_ELEMENT_FEATURE_COUNT + 18;
+
+	int STANDARD_FEATURE_COUNT = ID_QUALIFIED_ELEMENT_FEATURE_COUNT + 19;
 
 	int STANDARD_OPERATION_COUNT = ID_QUALIFIED_ELEMENT_OPERATION_COUNT + 0;
 
@@ -187,7 +190,7 @@ public interface SaturnePackage extends EPackage {
 	int BLOCK__USAGE = MESSAGE_ELEMENT__USAGE;
 
 	/**
-	 * Block's own features take 6 to 9, so BLOCK_FEATURE_COUNT is 10. The only operation,
+	 * Block's own features take 6 to 12, so BLOCK_FEATURE_COUNT is 13. Its first operation,
 	 * GET_CHILDREN_BLOCKS, has operation id 0.
 	 */
 	int BLOCK__FIELDS = MESSAGE_ELEMENT_FEATURE_COUNT + 0;
@@ -198,11 +201,11 @@ public interface SaturnePackage extends EPackage {
 
 	int BLOCK__UPPER_BOUND = MESSAGE_ELEMENT_FEATURE_COUNT + 3;
 
-	int BLOCK_FEATURE_COUNT = MESSAGE_ELEMENT_FEATURE_COUNT + 4;
+	int BLOCK_FEATURE_COUNT = MESSAGE_ELEMENT_FEATURE_COUNT + 7;
 
 	int BLOCK___GET_CHILDREN_BLOCKS = MESSAGE_ELEMENT_OPERATION_COUNT + 0;
 
-	int BLOCK_OPERATION_COUNT = MESSAGE_ELEMENT_OPERATION_COUNT + 1;
+	int BLOCK_OPERATION_COUNT = MESSAGE_ELEMENT_OPERATION_COUNT + 3;
 
 	int HEADER_BLOCK = 6;
 
@@ -227,8 +230,8 @@ public interface SaturnePackage extends EPackage {
 	int HEADER_BLOCK__UPPER_BOUND = BLOCK__UPPER_BOUND;
 
 	/**
-	 * The header block adds one reference at index 10, giving HEADER_BLOCK_FEATURE_COUNT 11.
-	 * DeclarationBlock adds no features, so its count stays at 10.
+	 * The header block adds one reference at index 13, giving HEADER_BLOCK_FEATURE_COUNT 14.
+	 * DeclarationBlock adds no features, so its count stays at 13.
 	 */
 	int HEADER_BLOCK__DECLARATION_BLOCK = BLOCK_FEATURE_COUNT + 0;
 
@@ -464,7 +467,7 @@ public interface SaturnePackage extends EPackage {
 
 	int EXTERNAL_DATA_TYPE__EXTERNAL_DATA_TABLES = DATA_TYPE_FEATURE_COUNT + 0;
 
-	int EXTERNAL_DATA_TYPE_FEATURE_COUNT = DATA_TYPE_FEATURE_COUNT + 1;
+	int EXTERNAL_DATA_TYPE_FEATURE_COUNT = DATA_TYPE_FEATURE_COUNT + 3;
 
 	int EXTERNAL_DATA_TYPE_OPERATION_COUNT = DATA_TYPE_OPERATION_COUNT + 0;
 
@@ -547,7 +550,7 @@ public interface SaturnePackage extends EPackage {
 
 	/**
 	 * GenericRule extends the named element only, not the id-qualified one, so it carries its own
-	 * ID at index 9, which is 3 + 6. That does not match ID_QUALIFIED_ELEMENT__ID, which is 3.
+	 * ID at index 8, which is 3 + 5. That does not match ID_QUALIFIED_ELEMENT__ID, which is 3.
 	 * Code that reads an id by feature index must not assume rules and id-qualified elements share
 	 * the slot.
 	 */
@@ -557,15 +560,14 @@ public interface SaturnePackage extends EPackage {
 
 	int GENERIC_RULE__MESSAGE = NAMED_ELEMENT_FEATURE_COUNT + 2;
 
-	int GENERIC_RULE__GENERAL = NAMED_ELEMENT_FEATURE_COUNT + 3;
 
-	int GENERIC_RULE__TYPE = NAMED_ELEMENT_FEATURE_COUNT + 4;
+	int GENERIC_RULE__TYPE = NAMED_ELEMENT_FEATURE_COUNT + 3;
 
-	int GENERIC_RULE__CRITICITY = NAMED_ELEMENT_FEATURE_COUNT + 5;
+	int GENERIC_RULE__CRITICITY = NAMED_ELEMENT_FEATURE_COUNT + 4;
 
-	int GENERIC_RULE__ID = NAMED_ELEMENT_FEATURE_COUNT + 6;
+	int GENERIC_RULE__ID = NAMED_ELEMENT_FEATURE_COUNT + 5;
 
-	int GENERIC_RULE_FEATURE_COUNT = NAMED_ELEMENT_FEATURE_COUNT + 7;
+	int GENERIC_RULE_FEATURE_COUNT = NAMED_ELEMENT_FEATURE_COUNT + 6;
 
 	/**
 	 * The operation ids for GenericRule are 0 for GET_FULL_ID and 1 for GET_COMPUTED_CONTEXT.
@@ -619,7 +621,7 @@ public interface SaturnePackage extends EPackage {
 
 	int EXTERNAL_FUNCTION_DEFINITION__CARDINALITY = NAMED_ELEMENT_FEATURE_COUNT + 2;
 
-	int EXTERNAL_FUNCTION_DEFINITION_FEATURE_COUNT = NAMED_ELEMENT_FEATURE_COUNT + 3;
+	int EXTERNAL_FUNCTION_DEFINITION_FEATURE_COUNT = NAMED_ELEMENT_FEATURE_COUNT + 4;
 
 	int EXTERNAL_FUNCTION_DEFINITION_OPERATION_COUNT = NAMED_ELEMENT_OPERATION_COUNT + 0;
 
@@ -645,13 +647,11 @@ public interface SaturnePackage extends EPackage {
 
 	int DECLARATION__KEY_VALUES = NAMED_ELEMENT_FEATURE_COUNT + 0;
 
-	int DECLARATION__BLOCK_REFINEMENTS = NAMED_ELEMENT_FEATURE_COUNT + 1;
 
-	int DECLARATION__FIELD_REFINEMENTS = NAMED_ELEMENT_FEATURE_COUNT + 2;
 
-	int DECLARATION__REFINEMENTS = NAMED_ELEMENT_FEATURE_COUNT + 3;
+	int DECLARATION__REFINEMENTS = NAMED_ELEMENT_FEATURE_COUNT + 1;
 
-	int DECLARATION_FEATURE_COUNT = NAMED_ELEMENT_FEATURE_COUNT + 4;
+	int DECLARATION_FEATURE_COUNT = NAMED_ELEMENT_FEATURE_COUNT + 2;
 
 	/**
 	 * The suffixes __BLOCK and __MESSAGEELEMENT name the parameter type. They keep the operation
@@ -663,7 +663,7 @@ public interface SaturnePackage extends EPackage {
 
 	int DECLARATION___GET_USAGE__MESSAGEELEMENT = NAMED_ELEMENT_OPERATION_COUNT + 2;
 
-	int DECLARATION_OPERATION_COUNT = NAMED_ELEMENT_OPERATION_COUNT + 3;
+	int DECLARATION_OPERATION_COUNT = NAMED_ELEMENT_OPERATION_COUNT + 5;
 
 	int FIELD_TO_VALUE_MAP = 26;
 
@@ -729,27 +729,17 @@ public interface SaturnePackage extends EPackage {
 
 	int FIELD_REFINEMENT_OPERATION_COUNT = REFINEMENT_OPERATION_COUNT + 0;
 
-	int BLOCK_TO_BLOCK_REFINEMENT_MAP = 31;
 
-	int BLOCK_TO_BLOCK_REFINEMENT_MAP__KEY = 0;
 
-	int BLOCK_TO_BLOCK_REFINEMENT_MAP__VALUE = 1;
 
-	int BLOCK_TO_BLOCK_REFINEMENT_MAP_FEATURE_COUNT = 2;
 
-	int BLOCK_TO_BLOCK_REFINEMENT_MAP_OPERATION_COUNT = 0;
 
-	int FIELD_TO_FIELD_REFINEMENT_MAP = 32;
 
-	int FIELD_TO_FIELD_REFINEMENT_MAP__KEY = 0;
 
-	int FIELD_TO_FIELD_REFINEMENT_MAP__VALUE = 1;
 
-	int FIELD_TO_FIELD_REFINEMENT_MAP_FEATURE_COUNT = 2;
 
-	int FIELD_TO_FIELD_REFINEMENT_MAP_OPERATION_COUNT = 0;
 
-	int REPORT_CONFIGURATION = 33;
+	int REPORT_CONFIGURATION = 31;
 
 	/**
 	 * ReportConfiguration is a root class, so its twelve features run from 0 to 11. BlockContext
@@ -784,7 +774,7 @@ public interface SaturnePackage extends EPackage {
 
 	int REPORT_CONFIGURATION_OPERATION_COUNT = 0;
 
-	int FIELD_CONTEXT = 34;
+	int FIELD_CONTEXT = 32;
 
 	int FIELD_CONTEXT__FIELD = 0;
 
@@ -794,7 +784,7 @@ public interface SaturnePackage extends EPackage {
 
 	int FIELD_CONTEXT_OPERATION_COUNT = 0;
 
-	int BLOCK_CONTEXT = 35;
+	int BLOCK_CONTEXT = 33;
 
 	int BLOCK_CONTEXT__BLOCK = 0;
 
@@ -812,7 +802,7 @@ public interface SaturnePackage extends EPackage {
 
 	int BLOCK_CONTEXT_OPERATION_COUNT = 0;
 
-	int RULE_SET = 36;
+	int RULE_SET = 34;
 
 	int RULE_SET__RULES = 0;
 
@@ -825,7 +815,7 @@ public interface SaturnePackage extends EPackage {
 
 	int RULE_SET_OPERATION_COUNT = 1;
 
-	int DATA_TYPE_SET = 37;
+	int DATA_TYPE_SET = 35;
 
 	int DATA_TYPE_SET__DATATYPES = 0;
 
@@ -833,7 +823,7 @@ public interface SaturnePackage extends EPackage {
 
 	int DATA_TYPE_SET_OPERATION_COUNT = 0;
 
-	int DATA_SOURCE_SET = 38;
+	int DATA_SOURCE_SET = 36;
 
 	int DATA_SOURCE_SET__DATASOURCES = 0;
 
@@ -841,7 +831,7 @@ public interface SaturnePackage extends EPackage {
 
 	int DATA_SOURCE_SET_OPERATION_COUNT = 0;
 
-	int JAVA_RULE = 39;
+	int JAVA_RULE = 37;
 
 	int JAVA_RULE__NAME = GENERIC_RULE__NAME;
 
@@ -855,7 +845,6 @@ public interface SaturnePackage extends EPackage {
 
 	int JAVA_RULE__MESSAGE = GENERIC_RULE__MESSAGE;
 
-	int JAVA_RULE__GENERAL = GENERIC_RULE__GENERAL;
 
 	int JAVA_RULE__TYPE = GENERIC_RULE__TYPE;
 
@@ -864,8 +853,8 @@ public interface SaturnePackage extends EPackage {
 	int JAVA_RULE__ID = GENERIC_RULE__ID;
 
 	/**
-	 * JavaRule adds RULE_CLASS at 10 and Rule adds DSL_EXPRESSION at 10, so both have a feature
-	 * count of 11. They share the slot as siblings under GenericRule.
+	 * JavaRule adds RULE_CLASS at 9 and Rule adds DSL_EXPRESSION at 9, so both have a feature
+	 * count of 10. They share the slot as siblings under GenericRule.
 	 */
 	int JAVA_RULE__RULE_CLASS = GENERIC_RULE_FEATURE_COUNT + 0;
 
@@ -877,7 +866,7 @@ public interface SaturnePackage extends EPackage {
 
 	int JAVA_RULE_OPERATION_COUNT = GENERIC_RULE_OPERATION_COUNT + 0;
 
-	int RULE = 40;
+	int RULE = 38;
 
 	int RULE__NAME = GENERIC_RULE__NAME;
 
@@ -891,7 +880,6 @@ public interface SaturnePackage extends EPackage {
 
 	int RULE__MESSAGE = GENERIC_RULE__MESSAGE;
 
-	int RULE__GENERAL = GENERIC_RULE__GENERAL;
 
 	int RULE__TYPE = GENERIC_RULE__TYPE;
 
@@ -910,18 +898,17 @@ public interface SaturnePackage extends EPackage {
 	int RULE_OPERATION_COUNT = GENERIC_RULE_OPERATION_COUNT + 0;
 
 	/**
-	 * Enum ids continue right after the last class id, 40. They have no feature or operation
+	 * Enum ids continue right after the last class id, 46. They have no feature or operation
 	 * constants because EEnums carry literals, not structural features.
 	 */
-	int NATURE_TYPE = 41;
+	int NATURE_TYPE = 47;
 
-	int USAGE_TYPE = 42;
+	int USAGE_TYPE = 48;
 
-	int ORDER_SORTER_TYPE = 43;
 
-	int CONTROL_TYPE = 44;
+	int CONTROL_TYPE = 49;
 
-	int RULE_CRITICITY = 45;
+	int RULE_CRITICITY = 50;
 
 	EClass getNamedElement();
 
@@ -959,7 +946,6 @@ public interface SaturnePackage extends EPackage {
 
 	EAttribute getStandard_AllowedFieldRegex();
 
-	EAttribute getStandard_Order();
 
 	EReference getStandard_Declarations();
 
@@ -974,6 +960,10 @@ public interface SaturnePackage extends EPackage {
 	EReference getStandard_DataTypes();
 
 	EReference getStandard_DataSources();
+
+	EAttribute getStandard_DefaultStdRafinementPackageSuffixe();
+
+	EReference getStandard_ReusedBlocks();
 
 	EClass getMessageElement();
 
@@ -995,7 +985,17 @@ public interface SaturnePackage extends EPackage {
 
 	EAttribute getBlock_UpperBound();
 
+	EReference getBlock_ReusedBlocks();
+
+	EReference getBlock_ReusedFields();
+
+	EReference getBlock_Bindings();
+
 	EOperation getBlock__GetChildrenBlocks();
+
+	EOperation getBlock__GetChildrenFields();
+
+	EOperation getBlock__CopyReusedField__ReusedBlock_Field();
 
 	EClass getHeaderBlock();
 
@@ -1037,6 +1037,10 @@ public interface SaturnePackage extends EPackage {
 
 	EReference getExternalDataType_ExternalDataTables();
 
+	EReference getExternalDataType_IncludeExcludeValues();
+
+	EAttribute getExternalDataType_Filter();
+
 	EClass getDataSource();
 
 	EClass getCSVDataSource();
@@ -1067,7 +1071,6 @@ public interface SaturnePackage extends EPackage {
 
 	EAttribute getGenericRule_Message();
 
-	EAttribute getGenericRule_General();
 
 	EAttribute getGenericRule_Type();
 
@@ -1095,6 +1098,8 @@ public interface SaturnePackage extends EPackage {
 
 	EAttribute getExternalFunctionDefinition_Cardinality();
 
+	EAttribute getExternalFunctionDefinition_HasInjectedData();
+
 	EClass getRulesConfiguration();
 
 	EReference getRulesConfiguration_Aliases();
@@ -1107,9 +1112,7 @@ public interface SaturnePackage extends EPackage {
 
 	EReference getDeclaration_KeyValues();
 
-	EReference getDeclaration_BlockRefinements();
 
-	EReference getDeclaration_FieldRefinements();
 
 	EReference getDeclaration_Refinements();
 
@@ -1118,6 +1121,10 @@ public interface SaturnePackage extends EPackage {
 	EOperation getDeclaration__GetBlockUpperBound__Block();
 
 	EOperation getDeclaration__GetUsage__MessageElement();
+
+	EOperation getDeclaration__GetBlockRefinements();
+
+	EOperation getDeclaration__GetFieldRefinements();
 
 	EClass getFieldToValueMap();
 
@@ -1147,17 +1154,11 @@ public interface SaturnePackage extends EPackage {
 
 	EReference getFieldRefinement_Field();
 
-	EClass getBlockToBlockRefinementMap();
 
-	EReference getBlockToBlockRefinementMap_Key();
 
-	EReference getBlockToBlockRefinementMap_Value();
 
-	EClass getFieldToFieldRefinementMap();
 
-	EReference getFieldToFieldRefinementMap_Key();
 
-	EReference getFieldToFieldRefinementMap_Value();
 
 	EClass getReportConfiguration();
 
@@ -1227,15 +1228,52 @@ public interface SaturnePackage extends EPackage {
 
 	EAttribute getRule_DslExpression();
 
+	EClass getCsvDataValue();
+
+	EAttribute getCsvDataValue_Value();
+
+	EClass getReusedBlock();
+
+	EReference getReusedBlock_Fields();
+
+	EReference getReusedBlock_ReusingBlocks();
+
+	EClass getReusedBlockSet();
+
+	EReference getReusedBlockSet_ReusedBlocks();
+
+	EClass getReusedField();
+
+	EClass getAbstractBinding();
+
+	EReference getAbstractBinding_ForeignBlock();
+
+	EAttribute getAbstractBinding_IsMultiple();
+
+	EClass getForeignKeyBinding();
+
+	EReference getForeignKeyBinding_LocalField();
+
+	EReference getForeignKeyBinding_ForeignField();
+
+	EClass getFunctionBinding();
+
+	EAttribute getFunctionBinding_JavaClass();
+
+	EClass getBindingSet();
+
+	EReference getBindingSet_Bindings();
+
 	EEnum getNatureType();
 
 	EEnum getUsageType();
 
-	EEnum getOrderSorterType();
 
 	EEnum getControlType();
 
 	EEnum getRuleCriticity();
+
+	EEnum getFilterType();
 
 	/**
 	 * This returns the factory that creates instances of the classes described here.
@@ -1285,7 +1323,6 @@ public interface SaturnePackage extends EPackage {
 
 		EAttribute STANDARD__ALLOWED_FIELD_REGEX = eINSTANCE.getStandard_AllowedFieldRegex();
 
-		EAttribute STANDARD__ORDER = eINSTANCE.getStandard_Order();
 
 		EReference STANDARD__DECLARATIONS = eINSTANCE.getStandard_Declarations();
 
@@ -1300,6 +1337,8 @@ public interface SaturnePackage extends EPackage {
 		EReference STANDARD__DATA_TYPES = eINSTANCE.getStandard_DataTypes();
 
 		EReference STANDARD__DATA_SOURCES = eINSTANCE.getStandard_DataSources();
+		EAttribute STANDARD__DEFAULT_STD_RAFINEMENT_PACKAGE_SUFFIXE = eINSTANCE.getStandard_DefaultStdRafinementPackageSuffixe();
+		EReference STANDARD__REUSED_BLOCKS = eINSTANCE.getStandard_ReusedBlocks();
 
 		EClass MESSAGE_ELEMENT = eINSTANCE.getMessageElement();
 
@@ -1320,8 +1359,13 @@ public interface SaturnePackage extends EPackage {
 		EAttribute BLOCK__LOWER_BOUND = eINSTANCE.getBlock_LowerBound();
 
 		EAttribute BLOCK__UPPER_BOUND = eINSTANCE.getBlock_UpperBound();
+		EReference BLOCK__REUSED_BLOCKS = eINSTANCE.getBlock_ReusedBlocks();
+		EReference BLOCK__REUSED_FIELDS = eINSTANCE.getBlock_ReusedFields();
+		EReference BLOCK__BINDINGS = eINSTANCE.getBlock_Bindings();
 
 		EOperation BLOCK___GET_CHILDREN_BLOCKS = eINSTANCE.getBlock__GetChildrenBlocks();
+		EOperation BLOCK___GET_CHILDREN_FIELDS = eINSTANCE.getBlock__GetChildrenFields();
+		EOperation BLOCK___COPY_REUSED_FIELD__REUSEDBLOCK_FIELD = eINSTANCE.getBlock__CopyReusedField__ReusedBlock_Field();
 
 		EClass HEADER_BLOCK = eINSTANCE.getHeaderBlock();
 
@@ -1362,6 +1406,8 @@ public interface SaturnePackage extends EPackage {
 		EClass EXTERNAL_DATA_TYPE = eINSTANCE.getExternalDataType();
 
 		EReference EXTERNAL_DATA_TYPE__EXTERNAL_DATA_TABLES = eINSTANCE.getExternalDataType_ExternalDataTables();
+		EReference EXTERNAL_DATA_TYPE__INCLUDE_EXCLUDE_VALUES = eINSTANCE.getExternalDataType_IncludeExcludeValues();
+		EAttribute EXTERNAL_DATA_TYPE__FILTER = eINSTANCE.getExternalDataType_Filter();
 
 		EClass DATA_SOURCE = eINSTANCE.getDataSource();
 
@@ -1393,7 +1439,6 @@ public interface SaturnePackage extends EPackage {
 
 		EAttribute GENERIC_RULE__MESSAGE = eINSTANCE.getGenericRule_Message();
 
-		EAttribute GENERIC_RULE__GENERAL = eINSTANCE.getGenericRule_General();
 
 		EAttribute GENERIC_RULE__TYPE = eINSTANCE.getGenericRule_Type();
 
@@ -1420,6 +1465,7 @@ public interface SaturnePackage extends EPackage {
 		EAttribute EXTERNAL_FUNCTION_DEFINITION__SPECIFICATION = eINSTANCE.getExternalFunctionDefinition_Specification();
 
 		EAttribute EXTERNAL_FUNCTION_DEFINITION__CARDINALITY = eINSTANCE.getExternalFunctionDefinition_Cardinality();
+		EAttribute EXTERNAL_FUNCTION_DEFINITION__HAS_INJECTED_DATA = eINSTANCE.getExternalFunctionDefinition_HasInjectedData();
 
 		EClass RULES_CONFIGURATION = eINSTANCE.getRulesConfiguration();
 
@@ -1433,9 +1479,7 @@ public interface SaturnePackage extends EPackage {
 
 		EReference DECLARATION__KEY_VALUES = eINSTANCE.getDeclaration_KeyValues();
 
-		EReference DECLARATION__BLOCK_REFINEMENTS = eINSTANCE.getDeclaration_BlockRefinements();
 
-		EReference DECLARATION__FIELD_REFINEMENTS = eINSTANCE.getDeclaration_FieldRefinements();
 
 		EReference DECLARATION__REFINEMENTS = eINSTANCE.getDeclaration_Refinements();
 
@@ -1444,6 +1488,8 @@ public interface SaturnePackage extends EPackage {
 		EOperation DECLARATION___GET_BLOCK_UPPER_BOUND__BLOCK = eINSTANCE.getDeclaration__GetBlockUpperBound__Block();
 
 		EOperation DECLARATION___GET_USAGE__MESSAGEELEMENT = eINSTANCE.getDeclaration__GetUsage__MessageElement();
+		EOperation DECLARATION___GET_BLOCK_REFINEMENTS = eINSTANCE.getDeclaration__GetBlockRefinements();
+		EOperation DECLARATION___GET_FIELD_REFINEMENTS = eINSTANCE.getDeclaration__GetFieldRefinements();
 
 		EClass FIELD_TO_VALUE_MAP = eINSTANCE.getFieldToValueMap();
 
@@ -1473,17 +1519,11 @@ public interface SaturnePackage extends EPackage {
 
 		EReference FIELD_REFINEMENT__FIELD = eINSTANCE.getFieldRefinement_Field();
 
-		EClass BLOCK_TO_BLOCK_REFINEMENT_MAP = eINSTANCE.getBlockToBlockRefinementMap();
 
-		EReference BLOCK_TO_BLOCK_REFINEMENT_MAP__KEY = eINSTANCE.getBlockToBlockRefinementMap_Key();
 
-		EReference BLOCK_TO_BLOCK_REFINEMENT_MAP__VALUE = eINSTANCE.getBlockToBlockRefinementMap_Value();
 
-		EClass FIELD_TO_FIELD_REFINEMENT_MAP = eINSTANCE.getFieldToFieldRefinementMap();
 
-		EReference FIELD_TO_FIELD_REFINEMENT_MAP__KEY = eINSTANCE.getFieldToFieldRefinementMap_Key();
 
-		EReference FIELD_TO_FIELD_REFINEMENT_MAP__VALUE = eINSTANCE.getFieldToFieldRefinementMap_Value();
 
 		EClass REPORT_CONFIGURATION = eINSTANCE.getReportConfiguration();
 
@@ -1552,16 +1592,34 @@ public interface SaturnePackage extends EPackage {
 		EClass RULE = eINSTANCE.getRule();
 
 		EAttribute RULE__DSL_EXPRESSION = eINSTANCE.getRule_DslExpression();
+		EClass CSV_DATA_VALUE = eINSTANCE.getCsvDataValue();
+		EAttribute CSV_DATA_VALUE__VALUE = eINSTANCE.getCsvDataValue_Value();
+		EClass REUSED_BLOCK = eINSTANCE.getReusedBlock();
+		EReference REUSED_BLOCK__FIELDS = eINSTANCE.getReusedBlock_Fields();
+		EReference REUSED_BLOCK__REUSING_BLOCKS = eINSTANCE.getReusedBlock_ReusingBlocks();
+		EClass REUSED_BLOCK_SET = eINSTANCE.getReusedBlockSet();
+		EReference REUSED_BLOCK_SET__REUSED_BLOCKS = eINSTANCE.getReusedBlockSet_ReusedBlocks();
+		EClass REUSED_FIELD = eINSTANCE.getReusedField();
+		EClass ABSTRACT_BINDING = eINSTANCE.getAbstractBinding();
+		EReference ABSTRACT_BINDING__FOREIGN_BLOCK = eINSTANCE.getAbstractBinding_ForeignBlock();
+		EAttribute ABSTRACT_BINDING__IS_MULTIPLE = eINSTANCE.getAbstractBinding_IsMultiple();
+		EClass FOREIGN_KEY_BINDING = eINSTANCE.getForeignKeyBinding();
+		EReference FOREIGN_KEY_BINDING__LOCAL_FIELD = eINSTANCE.getForeignKeyBinding_LocalField();
+		EReference FOREIGN_KEY_BINDING__FOREIGN_FIELD = eINSTANCE.getForeignKeyBinding_ForeignField();
+		EClass FUNCTION_BINDING = eINSTANCE.getFunctionBinding();
+		EAttribute FUNCTION_BINDING__JAVA_CLASS = eINSTANCE.getFunctionBinding_JavaClass();
+		EClass BINDING_SET = eINSTANCE.getBindingSet();
+		EReference BINDING_SET__BINDINGS = eINSTANCE.getBindingSet_Bindings();
 
 		EEnum NATURE_TYPE = eINSTANCE.getNatureType();
 
 		EEnum USAGE_TYPE = eINSTANCE.getUsageType();
 
-		EEnum ORDER_SORTER_TYPE = eINSTANCE.getOrderSorterType();
 
 		EEnum CONTROL_TYPE = eINSTANCE.getControlType();
 
 		EEnum RULE_CRITICITY = eINSTANCE.getRuleCriticity();
+		EEnum FILTER_TYPE = eINSTANCE.getFilterType();
 
 	}
 

@@ -25,15 +25,10 @@ public class StandardImporter extends AbstractExcelImporterExporter implements S
 	private SheetAccessor accessor;
 
 	/**
-	 * Wraps the given standard so that every sheet importer edits the same model instance; loading
-	 * failures surface as ExcelImportExportException.
+	 * Wraps the given standard so that every sheet importer edits the same model instance.
 	 */
 	public StandardImporter(Standard theStandard) throws ExcelImportExportException {
-		try {
-			modelAccessor = new ModelAccessor(theStandard, null);
-		} catch (IOException e) {
-			throw new ExcelImportExportException("problem occured while loading dataSource file ", e);
-		} 
+		modelAccessor = new ModelAccessor(theStandard, null);
 	}
 
 	/**

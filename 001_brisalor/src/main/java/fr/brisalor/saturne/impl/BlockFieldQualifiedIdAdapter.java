@@ -23,7 +23,7 @@ public class BlockFieldQualifiedIdAdapter extends AdapterImpl {
 		// Block, or the cast fails.
 		if (msg.getFeature() != null && msg.getFeature().equals(SaturnePackage.Literals.ID_QUALIFIED_ELEMENT__ID)) {
 			// Clear the cached full qualified IDs of the block's fields when the ID changes, so they get recomputed
-			for (Field field : ((Block)this.getTarget()).getFields()) {
+			for (Field field : ((Block)this.getTarget()).getChildrenFields()) {
 				((FieldImpl)field).clearFullQualifiedId();
 			}
 		}

@@ -1,11 +1,23 @@
 package fr.brisalor.autocontrol.rcp;
 
+import java.util.TreeSet;
+
+import org.eclipse.core.runtime.FileLocator;
+import org.eclipse.core.runtime.Path;
+import org.eclipse.core.runtime.Platform;
+import org.eclipse.jface.resource.ImageDescriptor;
 import org.eclipse.swt.graphics.Image;
 import org.eclipse.swt.graphics.Point;
 import org.eclipse.ui.application.ActionBarAdvisor;
 import org.eclipse.ui.application.IActionBarConfigurer;
 import org.eclipse.ui.application.IWorkbenchWindowConfigurer;
 import org.eclipse.ui.application.WorkbenchWindowAdvisor;
+
+import fr.brisalor.saturne.validator.autocontrol.registry.IApplicationRegistry;
+import fr.brisalor.saturne.validator.autocontrol.registry.INormAutocontrolExtensionRegistry;
+import fr.brisalor.saturne.validator.autocontrol.registry.impl.NormAutocontrolRegistryHandlerImpl;
+import fr.brisalor.saturne.validator.registry.norm.impl.NormRegistryHandlerImpl;
+import fr.brisalor.saturne.validator.utils.SaturneValidatorVersionHelper;
 
 /**
  * The Class ApplicationWorkbenchWindowAdvisor is used to set the title and the logo in the windows bar a the top.
@@ -36,6 +48,32 @@ public class ApplicationWorkbenchWindowAdvisor extends WorkbenchWindowAdvisor {
 
 		configurer.setShowCoolBar(true);
 		configurer.setShowStatusLine(false);
+	}
+
+	public void postWindowOpen() {
+		String bundleVersion = Platform.getBundle("fr.brisalor.autocontrol.rcp").getVersion().toString(); //$NON-NLS-1$
+		showNorm(bundleVersion, new SaturneValidatorVersionHelper().getSaturneVersionWithGenericQualifier());
+	}
+
+	/**
+	 * Titles the window after the first registered norm that describes its application, with its
+	 * image, or says that no norm is available.
+	 */
+	static void showNorm(final String bundleVersion, final String briqueValidationVersion) {
+		NormAutocontrolRegistryHandlerImpl autocontrolRegistry = new NormAutocontrolRegistryHandlerImpl();
+		for (String normId : new TreeSet<String>(new NormRegistryHandlerImpl().getNormIdentifiers())) {
+			INormAutocontrolExtensionRegistry autocontrol = autocontrolRegistry.getAutocontrolExtension(normId);
+			IApplicationRegistry application = autocontrol == null ? null : autocontrol.getApplicationRegistry();
+			if (application != null) {
+				setTitle(bundleVersion, briqueValidationVersion, application.getApplicationNameLabel());
+				if (application.getApplicationIcon16Path() != null && application.getBundle() != null) {
+					setImage(ImageDescriptor.createFromURL(FileLocator.find(application.getBundle(),
+							new Path(application.getApplicationIcon16Path()), null)).createImage());
+				}
+				return;
+			}
+		}
+		setTitleWithNoValidNorms(Messages.ApplicationWorkbenchWindowAdvisor_1, briqueValidationVersion);
 	}
 
 	/**

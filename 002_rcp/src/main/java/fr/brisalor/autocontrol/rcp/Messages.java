@@ -15,6 +15,9 @@ public class Messages extends NLS {
 	 */
 	public static String ApplicationWorkbenchWindowAdvisor_0;
 
+	/** The title's note when no norm is registered. */
+	public static String ApplicationWorkbenchWindowAdvisor_1;
+
 	static {
 		// initialize resource bundle
 		NLS.initializeMessages(BUNDLE_NAME, Messages.class);

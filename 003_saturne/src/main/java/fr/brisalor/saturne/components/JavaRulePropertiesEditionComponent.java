@@ -116,9 +116,6 @@ public class JavaRulePropertiesEditionComponent extends NonValidatingPropertiesE
 			if (isAccessible(SaturneViewsRepository.JavaRule.Properties.message))
 				basePart.setMessage(EcoreUtil.convertToString(EcorePackage.Literals.ESTRING, javaRule.getMessage()));
 			
-			if (isAccessible(SaturneViewsRepository.JavaRule.Properties.general))
-				basePart.setGeneral(javaRule.isGeneral());
-			
 			if (isAccessible(SaturneViewsRepository.JavaRule.Properties.ruleClass))
 				basePart.setRuleClass(EEFConverterUtil.convertToString(EcorePackage.Literals.ESTRING, javaRule.getRuleClass()));
 			
@@ -206,9 +203,6 @@ public class JavaRulePropertiesEditionComponent extends NonValidatingPropertiesE
 		if (editorKey == SaturneViewsRepository.JavaRule.Properties.message) {
 			return SaturnePackage.eINSTANCE.getGenericRule_Message();
 		}
-		if (editorKey == SaturneViewsRepository.JavaRule.Properties.general) {
-			return SaturnePackage.eINSTANCE.getGenericRule_General();
-		}
 		if (editorKey == SaturneViewsRepository.JavaRule.Properties.ruleClass) {
 			return SaturnePackage.eINSTANCE.getJavaRule_RuleClass();
 		}
@@ -284,10 +278,6 @@ public class JavaRulePropertiesEditionComponent extends NonValidatingPropertiesE
 		if (SaturneViewsRepository.JavaRule.Properties.message == event.getAffectedEditor()) {
 			javaRule.setMessage((java.lang.String)EEFConverterUtil.createFromString(EcorePackage.Literals.ESTRING, (String)event.getNewValue()));
 		}
-		if (SaturneViewsRepository.JavaRule.Properties.general == event.getAffectedEditor()) {
-			// Unboxing a null Boolean here would throw NullPointerException.
-			javaRule.setGeneral((Boolean)event.getNewValue());
-		}
 		if (SaturneViewsRepository.JavaRule.Properties.ruleClass == event.getAffectedEditor()) {
 			javaRule.setRuleClass((java.lang.String)EEFConverterUtil.createFromString(EcorePackage.Literals.ESTRING, (String)event.getNewValue()));
 		}
@@ -352,11 +342,6 @@ public class JavaRulePropertiesEditionComponent extends NonValidatingPropertiesE
 					basePart.setMessage("");
 				}
 			}
-			// A null new value would reach setGeneral as a null Boolean; the other string fields
-			// fall back to "" instead.
-			if (SaturnePackage.eINSTANCE.getGenericRule_General().equals(msg.getFeature())  && msg.getNotifier().equals(semanticObject)  && basePart != null && isAccessible(SaturneViewsRepository.JavaRule.Properties.general))
-				basePart.setGeneral((Boolean)msg.getNewValue());
-			
 			if (SaturnePackage.eINSTANCE.getJavaRule_RuleClass().equals(msg.getFeature())  && msg.getNotifier().equals(semanticObject)  && basePart != null && isAccessible(SaturneViewsRepository.JavaRule.Properties.ruleClass)) {
 				if (msg.getNewValue() != null) {
 					basePart.setRuleClass(EcoreUtil.convertToString(EcorePackage.Literals.ESTRING, msg.getNewValue()));
@@ -401,7 +386,6 @@ public class JavaRulePropertiesEditionComponent extends NonValidatingPropertiesE
 			,SaturnePackage.eINSTANCE.getGenericRule_Context()
 			,SaturnePackage.eINSTANCE.getGenericRule_Subject()
 			,SaturnePackage.eINSTANCE.getGenericRule_Message()
-			,SaturnePackage.eINSTANCE.getGenericRule_General()
 			,SaturnePackage.eINSTANCE.getJavaRule_RuleClass()
 			,SaturnePackage.eINSTANCE.getGenericRule_Type()
 			,SaturnePackage.eINSTANCE.getGenericRule_Criticity()
@@ -415,7 +399,7 @@ public class JavaRulePropertiesEditionComponent extends NonValidatingPropertiesE
 	 */
 	@Override
 	public boolean isRequired(Object key, int kind) {
-		// Context, description, comment and general are optional; every other editor key is
+		// Context, description and comment are optional; every other editor key is
 		// reported as required.
 		return key == SaturneViewsRepository.JavaRule.Properties.name ||
 			key == SaturneViewsRepository.JavaRule.Properties.subject ||
@@ -468,13 +452,6 @@ public class JavaRulePropertiesEditionComponent extends NonValidatingPropertiesE
 						newValue = EEFConverterUtil.createFromString(SaturnePackage.eINSTANCE.getGenericRule_Message().getEAttributeType(), (String)newValue);
 					}
 					ret = Diagnostician.INSTANCE.validate(SaturnePackage.eINSTANCE.getGenericRule_Message().getEAttributeType(), newValue);
-				}
-				if (SaturneViewsRepository.JavaRule.Properties.general == event.getAffectedEditor()) {
-					Object newValue = (Object)event.getNewValue();
-					if (newValue instanceof String) {
-						newValue = EEFConverterUtil.createFromString(SaturnePackage.eINSTANCE.getGenericRule_General().getEAttributeType(), (String)newValue);
-					}
-					ret = Diagnostician.INSTANCE.validate(SaturnePackage.eINSTANCE.getGenericRule_General().getEAttributeType(), newValue);
 				}
 				if (SaturneViewsRepository.JavaRule.Properties.ruleClass == event.getAffectedEditor()) {
 					Object newValue = (Object)event.getNewValue();

@@ -126,9 +126,6 @@ public class RulePropertiesEditionComponent extends NonValidatingPropertiesEditi
 				basePart.setMessage(EcoreUtil.convertToString(EcorePackage.Literals.ESTRING,
 						ruleObject.getMessage()));
 			}
-			if (isAccessible(SaturneViewsRepository.Rule.Properties.general)) {
-				basePart.setGeneral(ruleObject.isGeneral());
-			}
 			if (isAccessible(SaturneViewsRepository.Rule.Properties.dslExpression)) {
 				basePart.setDslExpression(EcoreUtil.convertToString(EcorePackage.Literals.ESTRING,
 						ruleObject.getDslExpression()));
@@ -218,9 +215,6 @@ public class RulePropertiesEditionComponent extends NonValidatingPropertiesEditi
 		}
 		if (editorKey == SaturneViewsRepository.Rule.Properties.message) {
 			return SaturnePackage.eINSTANCE.getGenericRule_Message();
-		}
-		if (editorKey == SaturneViewsRepository.Rule.Properties.general) {
-			return SaturnePackage.eINSTANCE.getGenericRule_General();
 		}
 		if (editorKey == SaturneViewsRepository.Rule.Properties.dslExpression) {
 			return SaturnePackage.eINSTANCE.getRule_DslExpression();
@@ -316,11 +310,6 @@ public class RulePropertiesEditionComponent extends NonValidatingPropertiesEditi
 		if (SaturneViewsRepository.Rule.Properties.message == event.getAffectedEditor()) {
 			rule.setMessage((java.lang.String)EEFConverterUtil.createFromString(EcorePackage.Literals.ESTRING, (String)event.getNewValue()));
 		}
-		if (SaturneViewsRepository.Rule.Properties.general == event.getAffectedEditor()) {
-			// The new value is cast to Boolean and unboxed, so a null value here throws a
-			// NullPointerException.
-			rule.setGeneral((Boolean)event.getNewValue());
-		}
 		if (SaturneViewsRepository.Rule.Properties.dslExpression == event.getAffectedEditor()) {
 			rule.setDslExpression((java.lang.String)EEFConverterUtil.createFromString(EcorePackage.Literals.ESTRING, (String)event.getNewValue()));
 		}
@@ -401,13 +390,6 @@ public class RulePropertiesEditionComponent extends NonValidatingPropertiesEditi
 				}
 			}
 
-			if (SaturnePackage.eINSTANCE.getGenericRule_General().equals(msg.getFeature())
-					&& msg.getNotifier().equals(semanticObject)
-					&& basePart != null && isAccessible(SaturneViewsRepository.Rule.Properties.general)) {
-				// Same unboxing as in updateSemanticModel: a null new value for general throws a
-				// NullPointerException.
-				basePart.setGeneral((Boolean)msg.getNewValue());
-			}
 
 			if (SaturnePackage.eINSTANCE.getRule_DslExpression().equals(msg.getFeature())
 					&& msg.getNotifier().equals(semanticObject)
@@ -463,7 +445,6 @@ public class RulePropertiesEditionComponent extends NonValidatingPropertiesEditi
 				SaturnePackage.eINSTANCE.getGenericRule_Context(),
 				SaturnePackage.eINSTANCE.getGenericRule_Subject(),
 				SaturnePackage.eINSTANCE.getGenericRule_Message(),
-				SaturnePackage.eINSTANCE.getGenericRule_General(),
 				SaturnePackage.eINSTANCE.getRule_DslExpression(),
 				SaturnePackage.eINSTANCE.getGenericRule_Type(),
 				SaturnePackage.eINSTANCE.getGenericRule_Criticity(),
@@ -480,7 +461,7 @@ public class RulePropertiesEditionComponent extends NonValidatingPropertiesEditi
 	 */
 	@Override
 	public boolean isRequired(Object key, int kind) {
-		// Context, description, comment and general are left out, so they are optional in the
+		// Context, description and comment are left out, so they are optional in the
 		// form. Every other editor is required.
 		return key == SaturneViewsRepository.Rule.Properties.name
 				|| key == SaturneViewsRepository.Rule.Properties.subject
@@ -534,13 +515,6 @@ public class RulePropertiesEditionComponent extends NonValidatingPropertiesEditi
 						newValue = EEFConverterUtil.createFromString(SaturnePackage.eINSTANCE.getGenericRule_Message().getEAttributeType(), (String)newValue);
 					}
 					ret = Diagnostician.INSTANCE.validate(SaturnePackage.eINSTANCE.getGenericRule_Message().getEAttributeType(), newValue);
-				}
-				if (SaturneViewsRepository.Rule.Properties.general == event.getAffectedEditor()) {
-					Object newValue = event.getNewValue();
-					if (newValue instanceof String) {
-						newValue = EEFConverterUtil.createFromString(SaturnePackage.eINSTANCE.getGenericRule_General().getEAttributeType(), (String)newValue);
-					}
-					ret = Diagnostician.INSTANCE.validate(SaturnePackage.eINSTANCE.getGenericRule_General().getEAttributeType(), newValue);
 				}
 				if (SaturneViewsRepository.Rule.Properties.dslExpression == event.getAffectedEditor()) {
 					Object newValue = event.getNewValue();

@@ -1,7 +1,6 @@
 package fr.brisalor.saturne.components;
 
 import fr.brisalor.saturne.Declaration;
-import fr.brisalor.saturne.OrderSorterType;
 import fr.brisalor.saturne.SaturnePackage;
 import fr.brisalor.saturne.Standard;
 import fr.brisalor.saturne.edit.properties.NonValidatingPropertiesEditionComponent;
@@ -26,7 +25,6 @@ import org.eclipse.emf.eef.runtime.context.PropertiesEditingContext;
 import org.eclipse.emf.eef.runtime.context.impl.EObjectPropertiesEditionContext;
 import org.eclipse.emf.eef.runtime.context.impl.EReferencePropertiesEditionContext;
 import org.eclipse.emf.eef.runtime.impl.utils.EEFConverterUtil;
-import org.eclipse.emf.eef.runtime.impl.utils.EEFUtils;
 import org.eclipse.emf.eef.runtime.policies.PropertiesEditingPolicy;
 import org.eclipse.emf.eef.runtime.policies.impl.CreateEditingPolicy;
 import org.eclipse.emf.eef.runtime.providers.PropertiesEditingProvider;
@@ -120,11 +118,6 @@ public class StandardPropertiesEditionComponent extends NonValidatingPropertiesE
 			if (isAccessible(SaturneViewsRepository.Standard.Properties.allowedFieldRegex))
 				basePart.setAllowedFieldRegex(EEFConverterUtil.convertToString(EcorePackage.Literals.ESTRING, standard.getAllowedFieldRegex()));
 			
-			// The order choice is filled from the values the feature allows and then set to the
-			// current value.
-			if (isAccessible(SaturneViewsRepository.Standard.Properties.order))
-				basePart.initOrder(EEFUtils.choiceOfValues(standard, SaturnePackage.eINSTANCE.getStandard_Order()), standard.getOrder());
-			
 			// The settings field is only assigned when the declarations editor is accessible;
 			// updateSemanticModel uses it for declaration events.
 			if (isAccessible(SaturneViewsRepository.Standard.Properties.declarations)) {
@@ -215,9 +208,6 @@ public class StandardPropertiesEditionComponent extends NonValidatingPropertiesE
 		if (editorKey == SaturneViewsRepository.Standard.Properties.allowedFieldRegex) {
 			return SaturnePackage.eINSTANCE.getStandard_AllowedFieldRegex();
 		}
-		if (editorKey == SaturneViewsRepository.Standard.Properties.order) {
-			return SaturnePackage.eINSTANCE.getStandard_Order();
-		}
 		if (editorKey == SaturneViewsRepository.Standard.Properties.declarations) {
 			return SaturnePackage.eINSTANCE.getStandard_Declarations();
 		}
@@ -277,11 +267,6 @@ public class StandardPropertiesEditionComponent extends NonValidatingPropertiesE
 		}
 		if (SaturneViewsRepository.Standard.Properties.allowedFieldRegex == event.getAffectedEditor()) {
 			standard.setAllowedFieldRegex((java.lang.String)EEFConverterUtil.createFromString(EcorePackage.Literals.ESTRING, (String)event.getNewValue()));
-		}
-		if (SaturneViewsRepository.Standard.Properties.order == event.getAffectedEditor()) {
-			// The order editor delivers an OrderSorterType directly, so no string conversion is
-			// done.
-			standard.setOrder((OrderSorterType)event.getNewValue());
 		}
 		// Declaration events are routed by their kind; kinds other than 3, 9, 4 and 7 do nothing.
 		if (SaturneViewsRepository.Standard.Properties.declarations == event.getAffectedEditor()) {
@@ -438,10 +423,6 @@ public class StandardPropertiesEditionComponent extends NonValidatingPropertiesE
 					basePart.setAllowedFieldRegex("");
 				}
 			}
-			// The order value is passed through as is, including null, with no empty-string
-			// fallback as the text fields have.
-			if (SaturnePackage.eINSTANCE.getStandard_Order().equals(msg.getFeature()) && msg.getNotifier().equals(semanticObject) && isAccessible(SaturneViewsRepository.Standard.Properties.order))
-				basePart.setOrder((fr.brisalor.saturne.OrderSorterType)msg.getNewValue());
 			// Unlike the other branches, this one does not check that the notifier is the edited
 			// Standard, so a declarations change on any notifier that passes the filter refreshes
 			// the table.
@@ -479,7 +460,6 @@ public class StandardPropertiesEditionComponent extends NonValidatingPropertiesE
 			SaturnePackage.eINSTANCE.getStandard_NamespacePrefix(),
 			SaturnePackage.eINSTANCE.getStandard_AllowedBlockRegex(),
 			SaturnePackage.eINSTANCE.getStandard_AllowedFieldRegex(),
-			SaturnePackage.eINSTANCE.getStandard_Order(),
 			SaturnePackage.eINSTANCE.getStandard_Declarations(),
 			SaturnePackage.eINSTANCE.getStandard_DateFormat()			);
 		// A single filter covers every feature edited by this component.
@@ -493,8 +473,8 @@ public class StandardPropertiesEditionComponent extends NonValidatingPropertiesE
 	 */
 	@Override
 	public boolean isRequired(Object key, int kind) {
-		// Name, id, version, revision, namespace, namespace prefix, block and field regexes, order
-		// and date format are required; description, comment, long name, messages encoding, the
+		// Name, id, version, revision, namespace, namespace prefix, block and field regexes and
+		// date format are required; description, comment, long name, messages encoding, the
 		// characters regex and declarations are optional. The kind argument is not used.
 		if(key == SaturneViewsRepository.Standard.Properties.name
 			|| key == SaturneViewsRepository.Standard.Properties.id
@@ -504,7 +484,6 @@ public class StandardPropertiesEditionComponent extends NonValidatingPropertiesE
 			|| key == SaturneViewsRepository.Standard.Properties.namespacePrefix
 			|| key == SaturneViewsRepository.Standard.Properties.allowedBlockRegex
 			|| key == SaturneViewsRepository.Standard.Properties.allowedFieldRegex
-			|| key == SaturneViewsRepository.Standard.Properties.order
 			|| key == SaturneViewsRepository.Standard.Properties.dateFormat
 ) {
 			return true;
@@ -617,15 +596,6 @@ public class StandardPropertiesEditionComponent extends NonValidatingPropertiesE
 						newValue = EEFConverterUtil.createFromString(SaturnePackage.eINSTANCE.getStandard_AllowedFieldRegex().getEAttributeType(), (String)newValue);
 					}
 					ret = Diagnostician.INSTANCE.validate(SaturnePackage.eINSTANCE.getStandard_AllowedFieldRegex().getEAttributeType(), newValue);
-				}
-				if (SaturneViewsRepository.Standard.Properties.order == event.getAffectedEditor()) {
-					Object newValue = event.getNewValue();
-					if (newValue instanceof String) {
-						// For the order editor a string is converted through the order attribute
-						// type; a value that is already an enum literal is validated directly.
-						newValue = EEFConverterUtil.createFromString(SaturnePackage.eINSTANCE.getStandard_Order().getEAttributeType(), (String)newValue);
-					}
-					ret = Diagnostician.INSTANCE.validate(SaturnePackage.eINSTANCE.getStandard_Order().getEAttributeType(), newValue);
 				}
 				if (SaturneViewsRepository.Standard.Properties.dateFormat == event.getAffectedEditor()) {
 					Object newValue = event.getNewValue();

@@ -38,6 +38,7 @@ public class SaturneViewsRepository {
 			public static String namespacePrefix = "saturne::Standard::properties::namespacePrefix"; //$NON-NLS-1$
 			public static String allowedBlockRegex = "saturne::Standard::properties::allowedBlockRegex"; //$NON-NLS-1$
 			public static String allowedFieldRegex = "saturne::Standard::properties::allowedFieldRegex"; //$NON-NLS-1$
+			public static String order = "saturne::Standard::properties::order"; //$NON-NLS-1$
 			public static String declarations = "saturne::Standard::properties::declarations"; //$NON-NLS-1$
 			public static String dateFormat = "saturne::Standard::properties::dateFormat"; //$NON-NLS-1$
 
@@ -360,6 +361,7 @@ public class SaturneViewsRepository {
 			public static String context = "saturne::JavaRule::properties::context"; //$NON-NLS-1$
 			public static String subject = "saturne::JavaRule::properties::subject"; //$NON-NLS-1$
 			public static String message = "saturne::JavaRule::properties::message"; //$NON-NLS-1$
+			public static String general = "saturne::JavaRule::properties::general"; //$NON-NLS-1$
 			public static String ruleClass = "saturne::JavaRule::properties::ruleClass"; //$NON-NLS-1$
 			public static String type = "saturne::JavaRule::properties::type"; //$NON-NLS-1$
 			public static String criticity = "saturne::JavaRule::properties::criticity"; //$NON-NLS-1$
@@ -384,6 +386,7 @@ public class SaturneViewsRepository {
 			public static String context = "saturne::Rule::properties::context"; //$NON-NLS-1$
 			public static String subject = "saturne::Rule::properties::subject"; //$NON-NLS-1$
 			public static String message = "saturne::Rule::properties::message"; //$NON-NLS-1$
+			public static String general = "saturne::Rule::properties::general"; //$NON-NLS-1$
 			public static String dslExpression = "saturne::Rule::properties::dslExpression"; //$NON-NLS-1$
 			public static String type = "saturne::Rule::properties::type"; //$NON-NLS-1$
 			public static String criticity = "saturne::Rule::properties::criticity"; //$NON-NLS-1$

@@ -156,7 +156,7 @@ public class AliasItemProvider
 					@Override
 					public IItemLabelProvider getLabelProvider(Object object) {
 				 
-						return new ItemPropertyDescriptor.ItemDelegator(this, AliasItemProvider.this.getRootAdapterFactory(), AliasItemProvider.this.getResourceLocator()) {
+						return new ItemPropertyDescriptor.ItemDelegator(AliasItemProvider.this.getRootAdapterFactory(), AliasItemProvider.this.getResourceLocator()) {
 				 
 							@Override
 							public String getText(Object object) {

@@ -98,7 +98,7 @@ public class BlockRefinementItemProvider extends RefinementItemProvider {
 		{
 			@Override
 			public IItemLabelProvider getLabelProvider(Object object) {
-				return new ItemDelegator(this, BlockRefinementItemProvider.this.getRootAdapterFactory(), BlockRefinementItemProvider.this.getResourceLocator()) {
+				return new ItemDelegator(BlockRefinementItemProvider.this.getRootAdapterFactory(), BlockRefinementItemProvider.this.getResourceLocator()) {
 					@Override
 					public String getText(Object object) {
 						if (object instanceof BoundRefinement) {
@@ -132,7 +132,7 @@ public class BlockRefinementItemProvider extends RefinementItemProvider {
 		{
 			@Override
 			public IItemLabelProvider getLabelProvider(Object object) {
-				return new ItemDelegator(this, BlockRefinementItemProvider.this.getRootAdapterFactory(), BlockRefinementItemProvider.this.getResourceLocator()) {
+				return new ItemDelegator(BlockRefinementItemProvider.this.getRootAdapterFactory(), BlockRefinementItemProvider.this.getResourceLocator()) {
 					@Override
 					public String getText(Object object) {
 						if (object instanceof BoundRefinement) {

@@ -82,7 +82,7 @@ public class FieldContextItemProvider   extends ItemProviderAdapter
 	{
 			@Override
 			public IItemLabelProvider getLabelProvider(Object object) {
-				return new ItemDelegator(this,FieldContextItemProvider.this.getRootAdapterFactory(),FieldContextItemProvider.this.getResourceLocator()) {
+				return new ItemDelegator(FieldContextItemProvider.this.getRootAdapterFactory(),FieldContextItemProvider.this.getResourceLocator()) {
 					@Override
 					public String getText(Object object) {
 						if (object instanceof IdQualifiedElement) {

@@ -128,7 +128,7 @@ public class GenericRuleItemProvider extends ItemProviderAdapter implements IEdi
 			@Override
 			public IItemLabelProvider getLabelProvider(Object object)
 			{
-				return new ItemPropertyDescriptor.ItemDelegator(this, GenericRuleItemProvider.this.getRootAdapterFactory(),
+				return new ItemPropertyDescriptor.ItemDelegator(GenericRuleItemProvider.this.getRootAdapterFactory(),
 						GenericRuleItemProvider.this.getResourceLocator())
 				{
 					/**

@@ -117,7 +117,7 @@ public class RefinementItemProvider extends ItemProviderAdapter implements IEdit
 			@Override
 			public IItemLabelProvider getLabelProvider(Object object)
 			{
-				return new ItemPropertyDescriptor.ItemDelegator(this, RefinementItemProvider.this.getRootAdapterFactory(),
+				return new ItemPropertyDescriptor.ItemDelegator(RefinementItemProvider.this.getRootAdapterFactory(),
 						RefinementItemProvider.this.getResourceLocator())
 				{
 					/**

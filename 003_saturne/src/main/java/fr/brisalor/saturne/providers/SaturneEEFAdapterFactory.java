@@ -157,18 +157,6 @@ public class SaturneEEFAdapterFactory extends SaturneAdapterFactory{
 	/**
 	 * {@inheritDoc}
 	 */
-	public Adapter createBlockToBlockRefinementMapAdapter() {
-		return new BlockToBlockRefinementMapPropertiesEditionProvider();
-	}
-	/**
-	 * {@inheritDoc}
-	 */
-	public Adapter createFieldToFieldRefinementMapAdapter() {
-		return new FieldToFieldRefinementMapPropertiesEditionProvider();
-	}
-	/**
-	 * {@inheritDoc}
-	 */
 	public Adapter createReportConfigurationAdapter() {
 		return new ReportConfigurationPropertiesEditionProvider();
 	}

@@ -4,15 +4,15 @@ import java.lang.reflect.Field;
 
 import org.eclipse.emf.eef.runtime.ui.widgets.ReferencesTable;
 import org.eclipse.jface.viewers.TableViewer;
-import org.eclipse.jface.viewers.ViewerSorter;
+import org.eclipse.jface.viewers.ViewerComparator;
 
 /**
- * Table widget that applies an optional ViewerSorter to the parent's viewer each time input is
+ * Table widget that applies an optional ViewerComparator to the parent's viewer each time input is
  * set.
  */
 public class SaturneReferencesTable extends ReferencesTable {
 	
-	private ViewerSorter sorter;
+	private ViewerComparator sorter;
 
 	public SaturneReferencesTable(String labeltoDisplay, ReferencesTableListener referenceListener) {
 		super(labeltoDisplay, referenceListener);
@@ -21,7 +21,7 @@ public class SaturneReferencesTable extends ReferencesTable {
 	/**
 	 * Takes effect only on the next setInput call. Null clears any sorting.
 	 */
-	public void addSorter(ViewerSorter sort) {
+	public void addSorter(ViewerComparator sort) {
 		sorter = sort;
 	}
 
@@ -37,7 +37,7 @@ public class SaturneReferencesTable extends ReferencesTable {
 				// Skipped when the viewer is not yet created or not a TableViewer.
 				if (tableViewerField.get(this) instanceof TableViewer) {
 					TableViewer viewer = (TableViewer) tableViewerField.get(this);
-					viewer.setSorter(sorter);
+					viewer.setComparator(sorter);
 				}
 			}
 		} catch (NoSuchFieldException e) {

@@ -375,7 +375,7 @@ public class MessageTreeContentProvider extends AdapterFactoryContentProvider im
             Declaration declaration = !( parent instanceof HeaderBlock) ? messageTreeObject.getDeclaration() : null;
             if ( parent instanceof Field && declaration != null )
             {
-                EMap<Field, FieldRefinement> fieldRefinements = declaration.getFieldRefinements();
+                java.util.Map<Field, FieldRefinement> fieldRefinements = declaration.getFieldRefinements();
                 FieldRefinement parentFieldRefinement = fieldRefinements.get( parent );
                 // The parent is given as the refinement only when refinements are displayed,
                 // matching how getChildren built the node; otherwise the plain field or block is

@@ -297,11 +297,15 @@ public class MessageTreeLabelProvider extends AdapterFactoryLabelProvider implem
 			final Declaration declaration = messageTreeObject.getDeclaration();
 			result = getMessageTreeObjectForeground(messageTreeObject, element, declaration);
 		}
-		// When no special colour applies, the colour from the adapter factory is used.
+		// When no special colour applies, the default colour is used.
 		if (result == null) {
-			return super.getForeground(object);
+			return null;
 		}
 		return result;
+	}
+
+	public Color getBackground(final Object object) {
+		return null;
 	}
 	
 	/**

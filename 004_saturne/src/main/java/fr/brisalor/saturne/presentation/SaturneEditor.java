@@ -7,7 +7,7 @@ import org.eclipse.emf.eef.runtime.ui.editor.InteractiveEEFEditor;
 import org.eclipse.emf.eef.runtime.ui.editors.pages.tree.EEFTreeMDFormPage;
 import org.eclipse.jface.viewers.ISelectionChangedListener;
 import org.eclipse.jface.viewers.SelectionChangedEvent;
-import org.eclipse.jface.viewers.ViewerSorter;
+import org.eclipse.jface.viewers.ViewerComparator;
 import org.eclipse.swt.widgets.Composite;
 import org.eclipse.ui.PartInitException;
 
@@ -53,12 +53,12 @@ public class SaturneEditor extends InteractiveEEFEditor {
 				 * Add an alphabetical sorter to the viewer if none is set.
 				 */
 				private void addSorter() {
-					ViewerSorter sorter = getModelViewer().getSorter();
+					ViewerComparator sorter = getModelViewer().getComparator();
 					// A sorter that is already set is kept; the alphabetical sorter is only added
 					// when none exists.
 					if (sorter == null) {
 						SaturneEditorUtils utils = new SaturneEditorUtils();
-						getModelViewer().setSorter(
+						getModelViewer().setComparator(
 								utils.getAlphabeticalSorter()
 						);
 					}

@@ -48,7 +48,7 @@ public final class ControlMessages {
 		return getMessage(code, null);
 	}
 	
-	public String getMessage(final String code, final Object[] arguments) {
+	public String getMessage(final String code, final Object... arguments) {
 		if(code == null)
 			throw new IllegalArgumentException("Incorrect (null) code"); //$NON-NLS-1$
 		String message = null;

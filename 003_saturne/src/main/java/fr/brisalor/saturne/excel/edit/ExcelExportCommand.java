@@ -7,7 +7,6 @@ import fr.brisalor.saturne.excel.ExcelInfo;
 import fr.brisalor.saturne.excel.StandardExporter;
 
 import java.io.File;
-import java.io.IOException;
 import java.util.Collections;
 import java.util.List;
 
@@ -41,10 +40,6 @@ public class ExcelExportCommand extends ChangeCommand {
 			this.thrownException = e;
 			// After a failure infos is empty, never null, so callers can iterate it without
 			// checking.
-			this.infos = Collections.emptyList();
-		} catch (IOException e) {	
-			// An IOException is wrapped so callers only ever check one exception type.
-			thrownException = new ExcelImportExportException("problem occured while access standard " + standard, e); 
 			this.infos = Collections.emptyList();
 		}
 	}

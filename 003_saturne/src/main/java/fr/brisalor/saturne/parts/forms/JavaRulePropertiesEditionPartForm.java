@@ -116,7 +116,6 @@ public class JavaRulePropertiesEditionPartForm extends SectionPropertiesEditingP
 		propertiesStep.addStep(SaturneViewsRepository.JavaRule.Properties.context);
 		propertiesStep.addStep(SaturneViewsRepository.JavaRule.Properties.subject);
 		propertiesStep.addStep(SaturneViewsRepository.JavaRule.Properties.message);
-		propertiesStep.addStep(SaturneViewsRepository.JavaRule.Properties.general);
 		propertiesStep.addStep(SaturneViewsRepository.JavaRule.Properties.ruleClass);
 		propertiesStep.addStep(SaturneViewsRepository.JavaRule.Properties.type);
 		propertiesStep.addStep(SaturneViewsRepository.JavaRule.Properties.criticity);

@@ -133,7 +133,6 @@ public class StandardPropertiesEditionPartForm extends SectionPropertiesEditingP
 		propertiesStep.addStep(SaturneViewsRepository.Standard.Properties.namespacePrefix);
 		propertiesStep.addStep(SaturneViewsRepository.Standard.Properties.allowedBlockRegex);
 		propertiesStep.addStep(SaturneViewsRepository.Standard.Properties.allowedFieldRegex);
-		propertiesStep.addStep(SaturneViewsRepository.Standard.Properties.order);
 		propertiesStep.addStep(SaturneViewsRepository.Standard.Properties.declarations);
 		propertiesStep.addStep(SaturneViewsRepository.Standard.Properties.dateFormat);
 		

@@ -108,7 +108,6 @@ public class RulePropertiesEditionPartImpl extends CompositePropertiesEditionPar
 		propertiesStep.addStep(SaturneViewsRepository.Rule.Properties.context);
 		propertiesStep.addStep(SaturneViewsRepository.Rule.Properties.subject);
 		propertiesStep.addStep(SaturneViewsRepository.Rule.Properties.message);
-		propertiesStep.addStep(SaturneViewsRepository.Rule.Properties.general);
 		propertiesStep.addStep(SaturneViewsRepository.Rule.Properties.dslExpression);
 		propertiesStep.addStep(SaturneViewsRepository.Rule.Properties.type);
 		propertiesStep.addStep(SaturneViewsRepository.Rule.Properties.criticity);

@@ -130,7 +130,6 @@ public class StandardPropertiesEditionPartImpl extends CompositePropertiesEditio
 		propertiesStep.addStep(SaturneViewsRepository.Standard.Properties.namespacePrefix);
 		propertiesStep.addStep(SaturneViewsRepository.Standard.Properties.allowedBlockRegex);
 		propertiesStep.addStep(SaturneViewsRepository.Standard.Properties.allowedFieldRegex);
-		propertiesStep.addStep(SaturneViewsRepository.Standard.Properties.order);
 		propertiesStep.addStep(SaturneViewsRepository.Standard.Properties.declarations);
 		propertiesStep.addStep(SaturneViewsRepository.Standard.Properties.dateFormat);
 		

@@ -36,7 +36,7 @@ public class MessageTreeEditorValidateAction extends ValidateAction {
 		if (selectedObjects != null) {
 			// Drops every object whose ancestor is also selected, because validating the ancestor
 			// already covers it.
-			selectedObjects = EcoreUtil.filterDescendants(selectedObjects);
+			selectedObjects = (java.util.List) EcoreUtil.filterDescendants((java.util.List) selectedObjects);
 		}
 	}
 	
@@ -57,7 +57,7 @@ public class MessageTreeEditorValidateAction extends ValidateAction {
 	 */
 	@Override
 	public boolean updateSelection(IStructuredSelection selection) {
-		selectedObjects = new ArrayList<EObject>();
+		selectedObjects = new ArrayList<>();
 		Iterator<?> objects = selection.iterator();
 		while (objects.hasNext()) {
 			Object object = objects.next();

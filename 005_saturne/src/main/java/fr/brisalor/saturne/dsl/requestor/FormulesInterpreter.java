@@ -226,7 +226,7 @@ public class FormulesInterpreter extends FormulesSwitch<Object> implements IInte
     /**
      * Resolves the field relative to the block bound to the reference's context variable in the
      * top frame only. A multiple target yields the whole list. A single target yields its first
-     * element, and an empty result throws IndexOutOfBoundsException.
+     * element, or null when the field is absent.
      */
     private Object getTargetMessages(final FieldRef fieldRef) {
         try {
@@ -237,7 +237,7 @@ public class FormulesInterpreter extends FormulesSwitch<Object> implements IInte
             if(standardNavigator.isMultipleTarget(context, fieldRef.getName())) {
                 res = values;
             } else {
-                res = values.get(0);
+                res = values.isEmpty() ? null : values.get(0);
             }
 
             return res;

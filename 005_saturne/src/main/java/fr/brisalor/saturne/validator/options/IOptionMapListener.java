@@ -1,5 +1,7 @@
 package fr.brisalor.saturne.validator.options;
 
+import fr.brisalor.saturne.options.Key;
+
 /**
  * Receives each value written through OptionMap.setOption, synchronously, after it is stored.
  */

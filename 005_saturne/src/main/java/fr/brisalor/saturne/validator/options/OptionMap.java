@@ -1,5 +1,7 @@
 package fr.brisalor.saturne.validator.options;
 
+import fr.brisalor.saturne.options.Key;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;

@@ -57,7 +57,7 @@ public class ExternalDataTypeDescription extends DataTypeDescription {
 	public List<String> getIncludeExcludeValues() {
 		// Only the second column of each filtered CSV row is kept, in the model's order; a new
 		// list is built on each call.
-		List<String> filteredValues = externalDataType.getIncludeExcludeValues().stream().map(csvValue -> csvValue.getValue_2()).collect(Collectors.toList());
+		List<String> filteredValues = externalDataType.getIncludeExcludeValues().stream().map(csvValue -> csvValue.getValue()).collect(Collectors.toList());
 		return filteredValues;
 	}
 

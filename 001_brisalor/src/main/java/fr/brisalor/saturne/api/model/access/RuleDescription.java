@@ -9,10 +9,10 @@ public class RuleDescription extends GenericRuleDescription {
     }
     
     /**
-     * The DSL expression is the rule's description text.
+     * The DSL expression of the rule.
      */
     public String getDslExpression() {
-        return ((Rule) genericRule).getDescription();
+        return ((Rule) genericRule).getDslExpression();
     }
 
 }

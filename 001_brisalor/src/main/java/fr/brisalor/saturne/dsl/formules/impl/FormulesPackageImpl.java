@@ -318,7 +318,7 @@ public class FormulesPackageImpl extends EPackageImpl implements FormulesPackage
 	 * @generated
 	 */
 	private FormulesPackageImpl() {
-		super("http://models.example/formules/v1.0", FormulesFactory.eINSTANCE);
+		super(eNS_URI, FormulesFactory.eINSTANCE);
 	}
 
 	/**
@@ -338,12 +338,12 @@ public class FormulesPackageImpl extends EPackageImpl implements FormulesPackage
 	public static FormulesPackage init() {
 		if (isInited) {
 			return (FormulesPackage) EPackage.Registry.INSTANCE
-					.getEPackage("http://models.example/formules/v1.0");
+					.getEPackage(FormulesPackage.eNS_URI);
 		}
 
 		// Obtain or create and register package
 		Object registeredFormulesPackage = EPackage.Registry.INSTANCE
-				.get("http://models.example/formules/v1.0");
+				.get(eNS_URI);
 		FormulesPackageImpl theFormulesPackage = registeredFormulesPackage instanceof FormulesPackageImpl
 				? (FormulesPackageImpl) registeredFormulesPackage
 				: new FormulesPackageImpl();
@@ -369,7 +369,7 @@ public class FormulesPackageImpl extends EPackageImpl implements FormulesPackage
 		theFormulesPackage.freeze();
 
 		// Update the registry and return the package
-		EPackage.Registry.INSTANCE.put("http://models.example/formules/v1.0",
+		EPackage.Registry.INSTANCE.put(FormulesPackage.eNS_URI,
 				theFormulesPackage);
 		return theFormulesPackage;
 	}
@@ -1150,7 +1150,7 @@ public class FormulesPackageImpl extends EPackageImpl implements FormulesPackage
 		// Initialize package
 		setName("formules");
 		setNsPrefix("formules");
-		setNsURI("http://models.example/formules/v1.0");
+		setNsURI(eNS_URI);
 
 		// Add supertypes to classes
 		callEClass.getESuperTypes().add(this.getExpression());
@@ -1980,7 +1980,7 @@ public class FormulesPackageImpl extends EPackageImpl implements FormulesPackage
 		addEEnumLiteral(quantifierEEnum, Quantifier.NONE_OR_EVERY);
 
 		// Create resource
-		createResource("http://models.example/formules/v1.0");
+		createResource(eNS_URI);
 
 		// Create annotations
 		// http://www.eclipse.org/emf/2002/Ecore

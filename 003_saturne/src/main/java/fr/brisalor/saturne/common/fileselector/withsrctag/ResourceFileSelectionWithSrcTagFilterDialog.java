@@ -15,6 +15,7 @@ import org.eclipse.core.runtime.IStatus;
 import org.eclipse.core.runtime.Status;
 import org.eclipse.jdt.core.IClasspathEntry;
 import org.eclipse.jdt.core.IJavaProject;
+import org.eclipse.jdt.core.IPackageFragmentRoot;
 import org.eclipse.jdt.core.JavaCore;
 import org.eclipse.jdt.core.JavaModelException;
 import org.eclipse.jface.viewers.ILabelProvider;
@@ -167,7 +168,7 @@ public class ResourceFileSelectionWithSrcTagFilterDialog extends ElementTreeSele
 				iClasspathEntries = javaProject.getResolvedClasspath(true);
 				for (int i = 0; i < iClasspathEntries.length; i++) {
 					IClasspathEntry iClasspathEntry = iClasspathEntries[i];
-					if (iClasspathEntry.getContentKind() == IClasspathEntry.K_SOURCE) {
+					if (iClasspathEntry.getContentKind() == IPackageFragmentRoot.K_SOURCE) {
 						IPath iPath = iClasspathEntry.getPath();
 						String srcPath = iPath.toString();
 						// Only source folders inside this project are kept; paths pointing at

@@ -14,7 +14,7 @@ import java.util.List;
 public class HTMLExportInputTemplateProvider implements IExportInputTemplateProvider {
 
 	/** Le chemin relatif de de fichier contenant les templates. */
-	public static final String HTML_TEMPLATE_PATH = "/templates/html/HTMLTemplate.html";//$NON-NLS-1$
+	public static final String HTML_TEMPLATE_PATH = "templates/html/HTMLTemplate.html";//$NON-NLS-1$
 
 	/** Les differentes balises servants a l'extraction des modeles. */
 	public static final String DECLARATION_ANOMALIE = MessagesSerializer.HTMLExportInputTemplateProvider_1;
