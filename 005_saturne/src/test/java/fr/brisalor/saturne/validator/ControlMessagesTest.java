@@ -38,6 +38,11 @@ class ControlMessagesTest {
 		check(messages, "syntactic.messages.", SYNTACTIC_5, 5);
 	}
 
+	@Test
+	void messagesAreReadAsUtf8() {
+		assertTrue(new ControlMessages(null).getMessage("conversion.messages.CV12", 1, 2).startsWith("D\u00e9claration"));
+	}
+
 	private static void check(final ControlMessages messages, final String prefix, final String[] codes,
 			final int argumentCount) {
 		final Object[] arguments = new Object[argumentCount];

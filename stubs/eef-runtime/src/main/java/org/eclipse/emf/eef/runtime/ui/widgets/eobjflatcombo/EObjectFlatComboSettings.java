@@ -45,11 +45,13 @@ public class EObjectFlatComboSettings implements EEFEditorSettings {
 	}
 
 	/**
-	 * {@inheritDoc}
+	 * @return the referenced object, or an empty text when there is none (so that a selection can
+	 *         always be made of the value)
 	 */
 	public Object getValue() {
 		EObject holder = getSignificantObject();
-		return holder != null ? holder.eGet(getLastReference()) : null;
+		Object value = holder != null ? holder.eGet(getLastReference()) : null;
+		return value != null ? value : ""; //$NON-NLS-1$
 	}
 
 	/**

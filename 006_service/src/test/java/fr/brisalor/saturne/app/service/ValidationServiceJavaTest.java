@@ -1,0 +1,94 @@
+package fr.brisalor.saturne.app.service;
+
+import static fr.brisalor.saturne.app.service.ChildJvm.FAULTY;
+import static fr.brisalor.saturne.app.service.ChildJvm.NORM;
+import static fr.brisalor.saturne.app.service.ChildJvm.VALID;
+import static fr.brisalor.saturne.app.service.ChildJvm.drop;
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import fr.brisalor.saturne.app.service.exception.ValidationServiceException;
+
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.List;
+
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+/** ValidationServiceJava started once on an input folder with "-ext txt"; each test drops its own files. */
+class ValidationServiceJavaTest {
+
+	@TempDir
+	static Path dir;
+	static Path in;
+	static Path out;
+	static ChildJvm service;
+
+	@BeforeAll
+	static void start() throws Exception {
+		in = Files.createDirectory(dir.resolve("in"));
+		out = Files.createDirectory(dir.resolve("out"));
+		service = new ChildJvm(dir, ValidationServiceJava.class, List.of(NORM), in.toString(), out.toString(),
+				"-ext", "txt", "-threadNbr", "2");
+		// The watcher sees only files created once it listens: drop a first file until it is taken.
+		Path ready = in.resolve("ready.txt");
+		do {
+			Files.deleteIfExists(ready);
+			drop(in, "ready.txt", VALID);
+			Thread.sleep(1000);
+		} while (Files.exists(ready));
+		service.await(out.resolve("ready.txt-nor.xml"));
+	}
+
+	@AfterAll
+	static void stop() throws Exception {
+		service.close();
+	}
+
+	@Test
+	void validFileEndsInOutputWithItsConversionAndACleanReport() throws Exception {
+		drop(in, "a.txt", VALID);
+		String report = service.await(out.resolve("a.txt-nor.xml"));
+		assertTrue(report.contains("<smp:etat>OK</smp:etat>"), report);
+		assertFalse(report.contains("anomalie>"), report);
+		assertTrue(Files.readString(out.resolve("a.txt.xml")).contains(">2024-02-05</smp:S10_G00_00_002>"));
+		assertEquals(VALID, Files.readString(out.resolve("a.txt")));
+		assertFalse(Files.exists(in.resolve("a.txt")));
+	}
+
+	@Test
+	void faultyFileGivesAReportNamingItsAnomalies() throws Exception {
+		drop(in, "b.txt", FAULTY);
+		String report = service.await(out.resolve("b.txt-nor.xml"));
+		for (String code : List.of("CSL-04", "CSL-11", "S21.G00.30.002/CCH-002")) {
+			assertTrue(report.contains("<smp:code>" + code + "</smp:code>"), code);
+		}
+	}
+
+	@Test
+	void fileOfAnotherExtensionStaysInTheInputFolder() throws Exception {
+		drop(in, "c.csv", VALID);
+		drop(in, "d.txt", VALID);
+		// Events come in order: once d.txt is done, c.csv has been seen and left.
+		service.await(out.resolve("d.txt-nor.xml"));
+		assertTrue(Files.exists(in.resolve("c.csv")));
+		assertFalse(Files.exists(out.resolve("c.csv")));
+	}
+
+	@Test
+	void argumentErrorsEscapeMain(@TempDir Path other) throws Exception {
+		ValidationServiceException e = assertThrows(ValidationServiceException.class,
+				() -> new ValidationServiceJava(new String[] { "i", "o", "-ext", "x", "-threadNbr", "1", "a", "b" }));
+		assertEquals(3, e.getCode());
+		try (ChildJvm missingInput = new ChildJvm(other, ValidationServiceJava.class, List.of(NORM), "missing", out.toString())) {
+			assertEquals(1, missingInput.exitCode());
+			assertTrue(missingInput.output().contains("ValidationServiceException: Le paramètre répertoire d'entrée du service 'missing' n'existe pas"),
+					missingInput.output());
+		}
+	}
+}
