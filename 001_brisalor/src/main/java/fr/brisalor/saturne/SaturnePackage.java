@@ -108,7 +108,6 @@ public interface SaturnePackage extends EPackage {
 
 	int STANDARD__ALLOWED_FIELD_REGEX = ID_QUALIFIED_ELEMENT_FEATURE_COUNT + 9;
 
-
 	int STANDARD__DECLARATIONS = ID_QUALIFIED_ELEMENT_FEATURE_COUNT + 10;
 
 	int STANDARD__MESSAGE = ID_QUALIFIED_ELEMENT_FEATURE_COUNT + 11;
@@ -560,7 +559,6 @@ public interface SaturnePackage extends EPackage {
 
 	int GENERIC_RULE__MESSAGE = NAMED_ELEMENT_FEATURE_COUNT + 2;
 
-
 	int GENERIC_RULE__TYPE = NAMED_ELEMENT_FEATURE_COUNT + 3;
 
 	int GENERIC_RULE__CRITICITY = NAMED_ELEMENT_FEATURE_COUNT + 4;
@@ -647,8 +645,6 @@ public interface SaturnePackage extends EPackage {
 
 	int DECLARATION__KEY_VALUES = NAMED_ELEMENT_FEATURE_COUNT + 0;
 
-
-
 	int DECLARATION__REFINEMENTS = NAMED_ELEMENT_FEATURE_COUNT + 1;
 
 	int DECLARATION_FEATURE_COUNT = NAMED_ELEMENT_FEATURE_COUNT + 2;
@@ -728,16 +724,6 @@ public interface SaturnePackage extends EPackage {
 	int FIELD_REFINEMENT_FEATURE_COUNT = REFINEMENT_FEATURE_COUNT + 1;
 
 	int FIELD_REFINEMENT_OPERATION_COUNT = REFINEMENT_OPERATION_COUNT + 0;
-
-
-
-
-
-
-
-
-
-
 
 	int REPORT_CONFIGURATION = 31;
 
@@ -845,7 +831,6 @@ public interface SaturnePackage extends EPackage {
 
 	int JAVA_RULE__MESSAGE = GENERIC_RULE__MESSAGE;
 
-
 	int JAVA_RULE__TYPE = GENERIC_RULE__TYPE;
 
 	int JAVA_RULE__CRITICITY = GENERIC_RULE__CRITICITY;
@@ -880,7 +865,6 @@ public interface SaturnePackage extends EPackage {
 
 	int RULE__MESSAGE = GENERIC_RULE__MESSAGE;
 
-
 	int RULE__TYPE = GENERIC_RULE__TYPE;
 
 	int RULE__CRITICITY = GENERIC_RULE__CRITICITY;
@@ -904,7 +888,6 @@ public interface SaturnePackage extends EPackage {
 	int NATURE_TYPE = 47;
 
 	int USAGE_TYPE = 48;
-
 
 	int CONTROL_TYPE = 49;
 
@@ -945,7 +928,6 @@ public interface SaturnePackage extends EPackage {
 	EAttribute getStandard_AllowedBlockRegex();
 
 	EAttribute getStandard_AllowedFieldRegex();
-
 
 	EReference getStandard_Declarations();
 
@@ -1071,7 +1053,6 @@ public interface SaturnePackage extends EPackage {
 
 	EAttribute getGenericRule_Message();
 
-
 	EAttribute getGenericRule_Type();
 
 	EAttribute getGenericRule_Criticity();
@@ -1112,8 +1093,6 @@ public interface SaturnePackage extends EPackage {
 
 	EReference getDeclaration_KeyValues();
 
-
-
 	EReference getDeclaration_Refinements();
 
 	EOperation getDeclaration__GetBlockLowerBound__Block();
@@ -1153,12 +1132,6 @@ public interface SaturnePackage extends EPackage {
 	EClass getFieldRefinement();
 
 	EReference getFieldRefinement_Field();
-
-
-
-
-
-
 
 	EClass getReportConfiguration();
 
@@ -1268,7 +1241,6 @@ public interface SaturnePackage extends EPackage {
 
 	EEnum getUsageType();
 
-
 	EEnum getControlType();
 
 	EEnum getRuleCriticity();
@@ -1323,7 +1295,6 @@ public interface SaturnePackage extends EPackage {
 
 		EAttribute STANDARD__ALLOWED_FIELD_REGEX = eINSTANCE.getStandard_AllowedFieldRegex();
 
-
 		EReference STANDARD__DECLARATIONS = eINSTANCE.getStandard_Declarations();
 
 		EReference STANDARD__MESSAGE = eINSTANCE.getStandard_Message();
@@ -1337,7 +1308,9 @@ public interface SaturnePackage extends EPackage {
 		EReference STANDARD__DATA_TYPES = eINSTANCE.getStandard_DataTypes();
 
 		EReference STANDARD__DATA_SOURCES = eINSTANCE.getStandard_DataSources();
+
 		EAttribute STANDARD__DEFAULT_STD_RAFINEMENT_PACKAGE_SUFFIXE = eINSTANCE.getStandard_DefaultStdRafinementPackageSuffixe();
+
 		EReference STANDARD__REUSED_BLOCKS = eINSTANCE.getStandard_ReusedBlocks();
 
 		EClass MESSAGE_ELEMENT = eINSTANCE.getMessageElement();
@@ -1359,12 +1332,17 @@ public interface SaturnePackage extends EPackage {
 		EAttribute BLOCK__LOWER_BOUND = eINSTANCE.getBlock_LowerBound();
 
 		EAttribute BLOCK__UPPER_BOUND = eINSTANCE.getBlock_UpperBound();
+
 		EReference BLOCK__REUSED_BLOCKS = eINSTANCE.getBlock_ReusedBlocks();
+
 		EReference BLOCK__REUSED_FIELDS = eINSTANCE.getBlock_ReusedFields();
+
 		EReference BLOCK__BINDINGS = eINSTANCE.getBlock_Bindings();
 
 		EOperation BLOCK___GET_CHILDREN_BLOCKS = eINSTANCE.getBlock__GetChildrenBlocks();
+
 		EOperation BLOCK___GET_CHILDREN_FIELDS = eINSTANCE.getBlock__GetChildrenFields();
+
 		EOperation BLOCK___COPY_REUSED_FIELD__REUSEDBLOCK_FIELD = eINSTANCE.getBlock__CopyReusedField__ReusedBlock_Field();
 
 		EClass HEADER_BLOCK = eINSTANCE.getHeaderBlock();
@@ -1406,7 +1384,9 @@ public interface SaturnePackage extends EPackage {
 		EClass EXTERNAL_DATA_TYPE = eINSTANCE.getExternalDataType();
 
 		EReference EXTERNAL_DATA_TYPE__EXTERNAL_DATA_TABLES = eINSTANCE.getExternalDataType_ExternalDataTables();
+
 		EReference EXTERNAL_DATA_TYPE__INCLUDE_EXCLUDE_VALUES = eINSTANCE.getExternalDataType_IncludeExcludeValues();
+
 		EAttribute EXTERNAL_DATA_TYPE__FILTER = eINSTANCE.getExternalDataType_Filter();
 
 		EClass DATA_SOURCE = eINSTANCE.getDataSource();
@@ -1439,7 +1419,6 @@ public interface SaturnePackage extends EPackage {
 
 		EAttribute GENERIC_RULE__MESSAGE = eINSTANCE.getGenericRule_Message();
 
-
 		EAttribute GENERIC_RULE__TYPE = eINSTANCE.getGenericRule_Type();
 
 		EAttribute GENERIC_RULE__CRITICITY = eINSTANCE.getGenericRule_Criticity();
@@ -1465,6 +1444,7 @@ public interface SaturnePackage extends EPackage {
 		EAttribute EXTERNAL_FUNCTION_DEFINITION__SPECIFICATION = eINSTANCE.getExternalFunctionDefinition_Specification();
 
 		EAttribute EXTERNAL_FUNCTION_DEFINITION__CARDINALITY = eINSTANCE.getExternalFunctionDefinition_Cardinality();
+
 		EAttribute EXTERNAL_FUNCTION_DEFINITION__HAS_INJECTED_DATA = eINSTANCE.getExternalFunctionDefinition_HasInjectedData();
 
 		EClass RULES_CONFIGURATION = eINSTANCE.getRulesConfiguration();
@@ -1479,8 +1459,6 @@ public interface SaturnePackage extends EPackage {
 
 		EReference DECLARATION__KEY_VALUES = eINSTANCE.getDeclaration_KeyValues();
 
-
-
 		EReference DECLARATION__REFINEMENTS = eINSTANCE.getDeclaration_Refinements();
 
 		EOperation DECLARATION___GET_BLOCK_LOWER_BOUND__BLOCK = eINSTANCE.getDeclaration__GetBlockLowerBound__Block();
@@ -1488,7 +1466,9 @@ public interface SaturnePackage extends EPackage {
 		EOperation DECLARATION___GET_BLOCK_UPPER_BOUND__BLOCK = eINSTANCE.getDeclaration__GetBlockUpperBound__Block();
 
 		EOperation DECLARATION___GET_USAGE__MESSAGEELEMENT = eINSTANCE.getDeclaration__GetUsage__MessageElement();
+
 		EOperation DECLARATION___GET_BLOCK_REFINEMENTS = eINSTANCE.getDeclaration__GetBlockRefinements();
+
 		EOperation DECLARATION___GET_FIELD_REFINEMENTS = eINSTANCE.getDeclaration__GetFieldRefinements();
 
 		EClass FIELD_TO_VALUE_MAP = eINSTANCE.getFieldToValueMap();
@@ -1518,12 +1498,6 @@ public interface SaturnePackage extends EPackage {
 		EClass FIELD_REFINEMENT = eINSTANCE.getFieldRefinement();
 
 		EReference FIELD_REFINEMENT__FIELD = eINSTANCE.getFieldRefinement_Field();
-
-
-
-
-
-
 
 		EClass REPORT_CONFIGURATION = eINSTANCE.getReportConfiguration();
 
@@ -1592,33 +1566,51 @@ public interface SaturnePackage extends EPackage {
 		EClass RULE = eINSTANCE.getRule();
 
 		EAttribute RULE__DSL_EXPRESSION = eINSTANCE.getRule_DslExpression();
+
 		EClass CSV_DATA_VALUE = eINSTANCE.getCsvDataValue();
+
 		EAttribute CSV_DATA_VALUE__VALUE = eINSTANCE.getCsvDataValue_Value();
+
 		EClass REUSED_BLOCK = eINSTANCE.getReusedBlock();
+
 		EReference REUSED_BLOCK__FIELDS = eINSTANCE.getReusedBlock_Fields();
+
 		EReference REUSED_BLOCK__REUSING_BLOCKS = eINSTANCE.getReusedBlock_ReusingBlocks();
+
 		EClass REUSED_BLOCK_SET = eINSTANCE.getReusedBlockSet();
+
 		EReference REUSED_BLOCK_SET__REUSED_BLOCKS = eINSTANCE.getReusedBlockSet_ReusedBlocks();
+
 		EClass REUSED_FIELD = eINSTANCE.getReusedField();
+
 		EClass ABSTRACT_BINDING = eINSTANCE.getAbstractBinding();
+
 		EReference ABSTRACT_BINDING__FOREIGN_BLOCK = eINSTANCE.getAbstractBinding_ForeignBlock();
+
 		EAttribute ABSTRACT_BINDING__IS_MULTIPLE = eINSTANCE.getAbstractBinding_IsMultiple();
+
 		EClass FOREIGN_KEY_BINDING = eINSTANCE.getForeignKeyBinding();
+
 		EReference FOREIGN_KEY_BINDING__LOCAL_FIELD = eINSTANCE.getForeignKeyBinding_LocalField();
+
 		EReference FOREIGN_KEY_BINDING__FOREIGN_FIELD = eINSTANCE.getForeignKeyBinding_ForeignField();
+
 		EClass FUNCTION_BINDING = eINSTANCE.getFunctionBinding();
+
 		EAttribute FUNCTION_BINDING__JAVA_CLASS = eINSTANCE.getFunctionBinding_JavaClass();
+
 		EClass BINDING_SET = eINSTANCE.getBindingSet();
+
 		EReference BINDING_SET__BINDINGS = eINSTANCE.getBindingSet_Bindings();
 
 		EEnum NATURE_TYPE = eINSTANCE.getNatureType();
 
 		EEnum USAGE_TYPE = eINSTANCE.getUsageType();
 
-
 		EEnum CONTROL_TYPE = eINSTANCE.getControlType();
 
 		EEnum RULE_CRITICITY = eINSTANCE.getRuleCriticity();
+
 		EEnum FILTER_TYPE = eINSTANCE.getFilterType();
 
 	}

@@ -363,7 +363,7 @@ public class DataTypeUtil {
 	 */
 	public boolean isFilteredValue(String value, ExternalDataType externalDataType) {
 		FilterType filterType = externalDataType.getFilter();
-		// Only the second value of each include/exclude entry is compared.
+		// The value of each include/exclude entry is compared.
 		List<String> filterValues = externalDataType.getIncludeExcludeValues().stream().map(csvValue -> csvValue.getValue()).collect(Collectors.toList());
 		return isFilteredValue(value, filterType, filterValues);
 	}

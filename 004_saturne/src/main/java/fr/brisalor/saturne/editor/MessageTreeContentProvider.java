@@ -23,12 +23,12 @@ import fr.brisalor.saturne.provider.SaturneItemProviderAdapterFactory;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import org.eclipse.emf.common.notify.Adapter;
 import org.eclipse.emf.common.notify.AdapterFactory;
 import org.eclipse.emf.common.notify.Notification;
 import org.eclipse.emf.common.util.EList;
-import org.eclipse.emf.common.util.EMap;
 import org.eclipse.emf.ecore.EObject;
 import org.eclipse.emf.ecore.util.EcoreUtil;
 import org.eclipse.emf.edit.provider.IViewerNotification;
@@ -375,7 +375,7 @@ public class MessageTreeContentProvider extends AdapterFactoryContentProvider im
             Declaration declaration = !( parent instanceof HeaderBlock) ? messageTreeObject.getDeclaration() : null;
             if ( parent instanceof Field && declaration != null )
             {
-                java.util.Map<Field, FieldRefinement> fieldRefinements = declaration.getFieldRefinements();
+                Map<Field, FieldRefinement> fieldRefinements = declaration.getFieldRefinements();
                 FieldRefinement parentFieldRefinement = fieldRefinements.get( parent );
                 // The parent is given as the refinement only when refinements are displayed,
                 // matching how getChildren built the node; otherwise the plain field or block is

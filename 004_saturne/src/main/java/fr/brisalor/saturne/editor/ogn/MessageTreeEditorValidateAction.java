@@ -10,6 +10,7 @@ import fr.brisalor.saturne.utils.StandardUtil;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Iterator;
+import java.util.List;
 import java.util.Set;
 
 import org.eclipse.core.runtime.IProgressMonitor;
@@ -36,7 +37,7 @@ public class MessageTreeEditorValidateAction extends ValidateAction {
 		if (selectedObjects != null) {
 			// Drops every object whose ancestor is also selected, because validating the ancestor
 			// already covers it.
-			selectedObjects = (java.util.List) EcoreUtil.filterDescendants((java.util.List) selectedObjects);
+			selectedObjects = (List) EcoreUtil.filterDescendants((List) selectedObjects);
 		}
 	}
 	

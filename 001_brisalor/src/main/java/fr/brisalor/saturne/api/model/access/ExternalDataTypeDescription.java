@@ -52,10 +52,10 @@ public class ExternalDataTypeDescription extends DataTypeDescription {
 
 	/**
 	 * Accesseur sur les valeurs filtrées par la clause IncludeExclude
-	 * @return la liste de valeurs (2e colonne) filtrée par la clause IncludeExclude
+	 * @return la liste de valeurs (valeur de chaque entrée) filtrée par la clause IncludeExclude
 	 */
 	public List<String> getIncludeExcludeValues() {
-		// Only the second column of each filtered CSV row is kept, in the model's order; a new
+		// The value of each include/exclude entry is kept, in the model's order; a new
 		// list is built on each call.
 		List<String> filteredValues = externalDataType.getIncludeExcludeValues().stream().map(csvValue -> csvValue.getValue()).collect(Collectors.toList());
 		return filteredValues;

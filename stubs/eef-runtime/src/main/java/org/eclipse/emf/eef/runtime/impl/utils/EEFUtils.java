@@ -2,8 +2,10 @@
 package org.eclipse.emf.eef.runtime.impl.utils;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Set;
 
 import org.eclipse.core.runtime.IAdaptable;
 import org.eclipse.emf.ecore.EEnum;
@@ -39,9 +41,11 @@ public class EEFUtils {
 			} else {
 				contents = eObject.eResource().getResourceSet().getAllContents();
 			}
+			// A resource's root can also sit in another resource's tree, so each object is added once.
+			Set<Object> added = new HashSet<Object>();
 			while (contents.hasNext()) {
 				Object next = contents.next();
-				if (next instanceof EObject) {
+				if (next instanceof EObject && added.add(next)) {
 					result.add(next);
 				}
 			}
