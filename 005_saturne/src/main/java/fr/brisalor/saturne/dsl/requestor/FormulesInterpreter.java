@@ -54,7 +54,6 @@ import java.math.BigDecimal;
 import java.nio.channels.IllegalSelectorException;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Collection;
 import java.util.Deque;
 import java.util.HashMap;
@@ -279,8 +278,8 @@ public class FormulesInterpreter extends FormulesSwitch<Object> implements IInte
     }
 
     public BigDecimal caseAdd(final Add add) {
-        // With no operands the sum is zero. Every operand must evaluate to a BigDecimal, otherwise
-        // the cast fails.
+        // With no operands the sum is zero. Every operand must evaluate to a BigDecimal or a field,
+        // which counts with its value, otherwise the cast fails.
         BigDecimal res = BigDecimal.ZERO;
         for (Expression operand : add.getOperands()) {
             res = res.add(toDecimal(doSwitch(operand)));
@@ -625,9 +624,8 @@ public class FormulesInterpreter extends FormulesSwitch<Object> implements IInte
 
         Boolean res;
         if(leftValue instanceof IMessageField) {
-            // For a field on the left, the right value is wrapped as one list element. If the
-            // right side is a value list, the result is a list whose single element is that list.
-            res = Operators.in((IMessageField) leftValue, Arrays.asList(doSwitch(in.getRightOp())));
+            // For a field on the left, the field's value is looked up in the right side's list.
+            res = Operators.in((IMessageField) leftValue, (List) doSwitch(in.getRightOp()));
         } else {
             // For any other left value, the right side must evaluate to a List.
             res = Operators.in(leftValue, (List) doSwitch(in.getRightOp()));
@@ -847,9 +845,10 @@ public class FormulesInterpreter extends FormulesSwitch<Object> implements IInte
 
     /**
      * The cast helpers throw ClassCastException on an unexpected type and pass null through.
+     * toDecimal takes a field's value.
      */
     private BigDecimal toDecimal(final Object object) {
-        return (BigDecimal) object;
+        return (BigDecimal) (object instanceof IMessageField ? ((IMessageField<?>) object).getValue() : object);
     }
 
     private Boolean toBoolean(final Object object) {

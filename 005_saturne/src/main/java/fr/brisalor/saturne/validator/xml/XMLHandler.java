@@ -93,7 +93,7 @@ public class XMLHandler extends DefaultHandler implements IDeclarationIdentifica
     private IReportLogger logger;
     private ControlMessages controlMessages;
 
-    private final Locator locator;
+    private Locator locator;
     /**
      * Type name from the xsi:type of the last entered declaration block, prefix removed; read
      * later by signalDeclaration to compare with the identified declaration.
@@ -170,6 +170,11 @@ public class XMLHandler extends DefaultHandler implements IDeclarationIdentifica
         // results return through signalDeclaration on this handler.
         consumers.add(declarationListener);
         declarationListener.addListener(this);
+    }
+
+    @Override
+    public void setDocumentLocator(Locator locator) {
+        this.locator = locator;
     }
 
     public void addConsumer(List<ITreeConsumer> theconsumers) {

@@ -18,6 +18,7 @@ import fr.brisalor.saturne.options.OptionMap;
 import fr.brisalor.saturne.report.model.Anomaly;
 import fr.brisalor.saturne.validator.ControlMessages;
 import fr.brisalor.saturne.validator.api.AbstractKBDescriptor;
+import fr.brisalor.saturne.validator.functions.CSVConfiguration;
 import fr.brisalor.saturne.validator.functions.MessageProcessor;
 import fr.brisalor.saturne.validator.functions.ValidationFunctionException;
 import fr.brisalor.saturne.validator.functions.ValidationFunctions;
@@ -255,6 +256,25 @@ class SampleNormValidationTest {
 	}
 
 	@Test
+	void interpreterComparesAFieldWithAValueListAndCountsWithItsValue() throws Exception {
+		functions(FormatType.TXT);
+		final StandardParserConfiguration configuration = new StandardParserConfiguration(this.standard, null);
+		final FormuleTraducteur traducteur = new FormuleTraducteur(configuration);
+		final FormulesInterpreter interpreter = new FormulesInterpreter(this.functions.getModelAccessor(), configuration,
+				BuiltinFunctions.class);
+		final Map<String, List<IMessageBlock>> blocks = new HashMap<>();
+		collect(this.functions.convert(stream(render(FormatType.TXT, VALID)), logger(new GenericXMLReportSerializer())), blocks);
+		// the lines: Paper 120.50 EUR, Ink 30 USD
+		for (final String formula : List.of("S21.G00.30.005 in {'USD','GBP'}", "S21.G00.30.002 * 2 <= 80")) {
+			final List<Object> results = new ArrayList<>();
+			for (final IMessageBlock line : blocks.get("S21.G00.30")) {
+				results.addAll(interpreter.eval(line, traducteur.processDSL(formula, "S21.G00.30.002", "S21.G00.30")));
+			}
+			assertEquals(List.of(false, true), results, formula);
+		}
+	}
+
+	@Test
 	void readersReportConversionAnomalies() throws Exception {
 		functions(FormatType.TXT);
 		final String text = render(FormatType.TXT, VALID).replace("S21.G00.30.001,'Ink'", "S21.G00.30.001 'Ink'")
@@ -269,6 +289,30 @@ class SampleNormValidationTest {
 		functions(FormatType.JSON);
 		final String json = render(FormatType.JSON, VALID);
 		assertThrows(ValidationFunctionException.class, () -> validate(FormatType.JSON, json.substring(0, json.length() / 2)));
+	}
+
+	@Test
+	void readsBackACsvWrittenWithAPipeSeparator() throws Exception {
+		functions(FormatType.TXT);
+		final MessageProcessor processor = new MessageProcessor(this.functions.getKbDescriptor());
+		final CSVConfiguration pipes = new CSVConfiguration('|', '"', 0);
+		final String text = render(FormatType.TXT, VALID);
+		ByteArrayOutputStream out = new ByteArrayOutputStream();
+		processor.writeCSVMessage(processor.readKeyValueMessage(stream(text), logger(new GenericXMLReportSerializer())), pipes, out);
+		final IReportLogger logger = logger(new GenericXMLReportSerializer());
+		final IMessageBlock message = processor.readCSVMessage(stream(out.toString()), pipes, logger);
+		assertEquals(List.of(), anomalies(logger));
+		processor.writeKeyValueMessage(message, out = new ByteArrayOutputStream());
+		assertEquals(text, out.toString());
+	}
+
+	@Test
+	void anUnknownXmlElementIsReportedOnItsLine() throws Exception {
+		functions(FormatType.XML);
+		final String xml = render(FormatType.XML, VALID).replace("<smp:S90_G00_90>", "<smp:S90_G00_99/><smp:S90_G00_90>");
+		final List<Anomaly> found = validate(FormatType.XML, xml).getReport().getAllAnomalies();
+		assertEquals("CST07", found.get(0).getCode());
+		assertEquals(7, found.get(0).getFieldLocalizer().getLineNumber());
 	}
 
 	@Test

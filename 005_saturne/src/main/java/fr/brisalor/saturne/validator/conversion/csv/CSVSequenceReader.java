@@ -37,6 +37,7 @@ import java.nio.charset.Charset;
 import java.nio.charset.IllegalCharsetNameException;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.regex.Pattern;
 import java.util.stream.Collectors;
 import java.util.stream.Stream;
 
@@ -358,9 +359,9 @@ public class CSVSequenceReader implements ISequenceProvider {
 		try (BufferedReader br = new BufferedReader(isr)) {
 			String firstLine = this.readFirstNonEmptyLine(br, result);
 			if (firstLine != null) {
-				// This split uses String.split, so the separator is treated as a regular
-				// expression and quoting is not respected here.
-				String[] fields = firstLine.split(String.valueOf(this.separator));
+				// The separator is quoted for String.split, so it is taken literally; quoting is not
+				// respected here.
+				String[] fields = firstLine.split(Pattern.quote(String.valueOf(this.separator)));
 				// Only consider that's the charset if there a 1 cell in the first line:
 				String candidate = fields[0];
 				// Quotes are stripped so that a quoted charset cell such as "UTF-8" is still
