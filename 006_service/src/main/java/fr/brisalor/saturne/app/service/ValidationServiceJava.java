@@ -327,14 +327,14 @@ public class ValidationServiceJava {
 		ExecutorService executor =
 				Executors.newFixedThreadPool(executionThreadNumber);
 
-		// A single handler instance is shared by every job on the pool.
-		DSNToReportHandler dsnToReportHandler =
-				new DSNToReportHandler(outputDirFile.getAbsolutePath(), runningFile.getAbsolutePath());
-
 		// Never returns: take() blocks until the watcher queues a file, and each file becomes one
 		// submitted job.
 		while (true) {
 			File currentFileToValidate = inputFileQueue.take();
+			// Each job gets a handler of its own (validation functions, norm descriptor and runner),
+			// so validations running at once share no state of a run.
+			DSNToReportHandler dsnToReportHandler =
+					new DSNToReportHandler(outputDirFile.getAbsolutePath(), runningFile.getAbsolutePath());
 			ValidationJob validationJob = new ValidationJob(dsnToReportHandler,
 					currentFileToValidate);
 			executor.submit(validationJob);

@@ -14,13 +14,15 @@ import fr.brisalor.saturne.app.service.exception.ValidationServiceException;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.List;
+import java.util.regex.Pattern;
+import java.util.stream.Collectors;
 
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-/** ValidationServiceJava started once on an input folder with "-ext txt"; each test drops its own files. */
+/** ValidationServiceJava started once on an input folder with "-ext txt" and its default 3 threads; each test drops its own files. */
 class ValidationServiceJavaTest {
 
 	@TempDir
@@ -34,7 +36,7 @@ class ValidationServiceJavaTest {
 		in = Files.createDirectory(dir.resolve("in"));
 		out = Files.createDirectory(dir.resolve("out"));
 		service = new ChildJvm(dir, ValidationServiceJava.class, List.of(NORM), in.toString(), out.toString(),
-				"-ext", "txt", "-threadNbr", "2");
+				"-ext", "txt");
 		// The watcher sees only files created once it listens: drop a first file until it is taken.
 		Path ready = in.resolve("ready.txt");
 		do {
@@ -67,6 +69,21 @@ class ValidationServiceJavaTest {
 		String report = service.await(out.resolve("b.txt-nor.xml"));
 		for (String code : List.of("CSL-04", "CSL-11", "S21.G00.30.002/CCH-002")) {
 			assertTrue(report.contains("<smp:code>" + code + "</smp:code>"), code);
+		}
+	}
+
+	@Test
+	void filesMovedInAtOnceGetEachTheReportOfItsOwnAnomalies() throws Exception {
+		String[][] cases = { { VALID, "" }, { FAULTY, "CSL-04 CSL-11 S21.G00.30.002/CCH-002" },
+				{ VALID.replace("'01012024'", "'01022024'"), "S20.G00.05.002/CCH-003 S20.G00.05.003/CCH-001" },
+				{ VALID.replace("'EUR'", "'XXX'"), "S21.G00.30.005/CCH-004" } };
+		for (int i = 0; i < 12; i++) {
+			drop(in, "m" + i + ".txt", cases[i % 4][0]);
+		}
+		for (int i = 0; i < 12; i++) {
+			String report = service.await(out.resolve("m" + i + ".txt-nor.xml"));
+			assertEquals(cases[i % 4][1], Pattern.compile("<smp:code>([^<]*)</smp:code>").matcher(report).results()
+					.map(m -> m.group(1)).sorted().collect(Collectors.joining(" ")), "m" + i + ".txt");
 		}
 	}
 

@@ -26,6 +26,9 @@ public class SampleNormDescriptor extends AbstractKBDescriptor {
 
 	public SampleNormDescriptor() throws IOException, URISyntaxException {
 		super();
+		// The positional model of the standard, read for the PFX input format. It names no id
+		// extractor, so the reader's generic one takes the block id from columns 1-10.
+		getOptions().setOption(new Key<String>(KbConstants.KEY_MODEL_CONF_PFX), BASE_PATH + "/sample.positional");
 	}
 
 	/**

@@ -5,7 +5,6 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import fr.brisalor.saturne.Block;
 import fr.brisalor.saturne.GenericRule;
 import fr.brisalor.saturne.Rule;
 import fr.brisalor.saturne.Standard;
@@ -25,13 +24,6 @@ import fr.brisalor.saturne.validator.functions.ValidationFunctions;
 import fr.brisalor.saturne.validator.impl.FormatType;
 import fr.brisalor.saturne.validator.impl.SystemPropertyKBDescriptorFactory;
 import fr.brisalor.saturne.validator.message.api.IMessageBlock;
-import fr.brisalor.saturne.validator.positional.FieldSpecification;
-import fr.brisalor.saturne.validator.positional.FormatSpecification;
-import fr.brisalor.saturne.validator.positional.PositionalFactory;
-import fr.brisalor.saturne.validator.positional.RecordIdSpecification;
-import fr.brisalor.saturne.validator.positional.RecordSpecification;
-import fr.brisalor.saturne.validator.positional.conversion.GenericIdExtractor;
-import fr.brisalor.saturne.validator.positional.util.PositionalResourceFactoryImpl;
 import fr.brisalor.saturne.validator.report.IReportLogger;
 import fr.brisalor.saturne.validator.report.IReportSerializer;
 import fr.brisalor.saturne.validator.report.TooManyAnomaliesException;
@@ -47,8 +39,6 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.InputStream;
-import java.net.MalformedURLException;
-import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -62,8 +52,6 @@ import java.util.function.Predicate;
 import java.util.stream.Collectors;
 import java.util.stream.IntStream;
 
-import org.eclipse.emf.common.util.URI;
-import org.eclipse.emf.ecore.resource.Resource;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
@@ -88,7 +76,7 @@ class SampleNormValidationTest {
 			{ "S21.G00.30", "Paper", "120.50", "15012024", "01", "EUR" },
 			{ "S21.G00.30", "Ink", "30", "16012024", "02", "USD" }, { "S90.G00.90", "2" } };
 
-	/** Positional layout: the block id in columns 1-10, then each field of its block on these widths. */
+	/** Layout of the norm's sample.positional: the block id in columns 1-10, then each field of its block on these widths. */
 	private static final Map<String, int[]> WIDTHS = Map.of("S10.G00.00", new int[] { 20, 8 }, "S20.G00.05",
 			new int[] { 2, 8, 8 }, "S21.G00.30", new int[] { 10, 8, 8, 2, 3 }, "S90.G00.90", new int[] { 6 });
 
@@ -356,63 +344,12 @@ class SampleNormValidationTest {
 	/** Builds the validator as the service does, with the sample norm and the option map of the test. */
 	private void functions(final FormatType format) throws Exception {
 		final SystemPropertyKBDescriptorFactory factory = new SystemPropertyKBDescriptorFactory();
-		final AbstractKBDescriptor descriptor = format == FormatType.PFX ? positionalDescriptor()
-				: (AbstractKBDescriptor) factory.instantiate(factory.loadClass(System.getProperty(DESCRIPTOR)));
+		final AbstractKBDescriptor descriptor =
+				(AbstractKBDescriptor) factory.instantiate(factory.loadClass(System.getProperty(DESCRIPTOR)));
 		this.options.setOption(new Key<FormatType>(INPUT_FORMAT), format);
 		this.functions = new ValidationFunctions(new ControlMessages(descriptor.getResourceBundle()), this.options, descriptor);
 		this.options.setOption(new Key<Object>(RULES_PROPERTIES), this.functions.getControlsProperties());
 		this.standard = descriptor.getModelAccessor().getStandard();
-	}
-
-	/**
-	 * The sample norm brings no positional format: the test builds one over WIDTHS with the positional
-	 * factory, saves it, and hands it over the way a norm does (model path and id extractor options), the
-	 * descriptor resolving the model's path in the test folder.
-	 */
-	private AbstractKBDescriptor positionalDescriptor() throws Exception {
-		final AbstractKBDescriptor descriptor = new SampleNormDescriptor() {
-			@Override
-			public URL getResourceURL(final String name) {
-				try {
-					return name.endsWith(".positional") ? SampleNormValidationTest.this.dir.resolve(name).toUri().toURL()
-							: super.getResourceURL(name);
-				} catch (final MalformedURLException e) {
-					throw new IllegalStateException(e);
-				}
-			}
-		};
-		final PositionalFactory factory = PositionalFactory.eINSTANCE;
-		final FormatSpecification format = factory.createFormatSpecification();
-		format.setTrimmingCharacter(" ");
-		format.setIdExtractorClassName(GenericIdExtractor.class.getName());
-		final RecordIdSpecification id = factory.createRecordIdSpecification();
-		id.setRecordTypeStartPosition(1);
-		id.setRecordTypeEndPosition(10);
-		format.getIdSpecifications().add(id);
-		final Resource standardResource = descriptor.getModelAccessor().getStandard().eResource();
-		for (final Map.Entry<String, int[]> widths : WIDTHS.entrySet()) {
-			final RecordSpecification record = factory.createRecordSpecification();
-			record.setBlock((Block) standardResource.getEObject(widths.getKey()));
-			int start = 11;
-			for (int i = 0; i < widths.getValue().length; i++) {
-				final FieldSpecification field = factory.createFieldSpecification();
-				field.setField(record.getBlock().getFields().get(i));
-				field.setStartPosition(start);
-				field.setEndPosition(start + widths.getValue()[i] - 1);
-				start += widths.getValue()[i];
-				record.getFields().add(field);
-			}
-			format.getRecords().add(record);
-		}
-		final Resource resource = new PositionalResourceFactoryImpl()
-				.createResource(URI.createFileURI(this.dir.resolve("sample.positional").toString()));
-		resource.getContents().add(format);
-		resource.save(null);
-		descriptor.getOptions().setOption(new Key<String>("fr.brisalor.saturne.validator.positional.modelConfPfx"),
-				"sample.positional");
-		descriptor.getOptions().setOption(new Key<Class<?>>("fr.brisalor.saturne.validator.positional.idExtractor"),
-				GenericIdExtractor.class);
-		return descriptor;
 	}
 
 	private IReportLogger logger(final IReportSerializer serializer) {
