@@ -565,14 +565,18 @@ public class XMLHandler extends DefaultHandler implements IDeclarationIdentifica
         this.lastReadFieldContent = null;
         this.lastOriginalValue = null;
         IFieldLocalizer localizer;
-        // "0" or a missing value falls back to the field's rank; "12" gives line 12; a non-numeric
-        // value falls back to the parser position.
+        // "0" or a missing value falls back to the field's rank; "12" gives line 12; "4 : 39", as
+        // the serializers write a line and column, gives line 4, column 39; any other value falls
+        // back to the parser position.
         if (lastOriginLineNumberStr != null && !"0".equals(lastOriginLineNumberStr.trim())) {
             try {
                 // The untrimmed string is parsed, so " 12 " falls to the parser position instead
                 // of line 12.
-                int line = Integer.parseInt(lastOriginLineNumberStr);
-                localizer = new SequentialLocalizer(line);
+                final String[] lineAndColumn = lastOriginLineNumberStr.split(" : ", 2);
+                int line = Integer.parseInt(lineAndColumn[0]);
+                localizer = lineAndColumn.length == 2
+                        ? new LineAndColumnLocalizer(line, Integer.parseInt(lineAndColumn[1]))
+                        : new SequentialLocalizer(line);
             } catch (NumberFormatException e) {
                 localizer = new LineAndColumnLocalizer(this.locator.getLineNumber(), this.locator.getColumnNumber());
             }

@@ -135,6 +135,15 @@ class SampleNormValidationTest {
 	}
 
 	@Test
+	void theReportOfACsvFileNamesTheDeclarationAndEachLine() throws Exception {
+		functions(FormatType.CSV);
+		final GenericXMLReportSerializer serializer = new GenericXMLReportSerializer();
+		final String report = report(validate(FormatType.CSV, render(FormatType.CSV, faulty()), serializer), serializer);
+		assertTrue(report.contains("<smp:nature>01</smp:nature>") && report.contains("<smp:label>Paper</smp:label>")
+				&& report.contains("<smp:label>Ink</smp:label>"), report);
+	}
+
+	@Test
 	void filtersSecondaryAnomaliesUnlessSwitchedOff() throws Exception {
 		final String[][] rows = copy(VALID);
 		rows[1][3] = "32012024";
