@@ -14,6 +14,7 @@ import java.util.Collection;
 
 import org.eclipse.emf.common.notify.Notification;
 import org.eclipse.emf.common.notify.NotificationChain;
+import org.eclipse.emf.common.util.BasicEList;
 import org.eclipse.emf.common.util.EList;
 import org.eclipse.emf.ecore.EClass;
 import org.eclipse.emf.ecore.InternalEObject;
@@ -234,7 +235,7 @@ public class PresentationImpl extends MinimalEObjectImpl.Container implements Pr
 	@Override
 	public EList<TreeDeclaration> getDeclarationTrees() {
 		TreeCreator treeCreator = new TreeCreator();
-		EList<TreeDeclaration> declarationTrees = new EObjectContainmentEList.Resolving<TreeDeclaration>(TreeDeclaration.class, this, PresentationPackage.PRESENTATION__SECTIONS);
+		EList<TreeDeclaration> declarationTrees = new BasicEList<TreeDeclaration>();
 
 		for (Declaration decl : getRetainedDeclarations()) {
 			declarationTrees.add(treeCreator.createTree(decl));
