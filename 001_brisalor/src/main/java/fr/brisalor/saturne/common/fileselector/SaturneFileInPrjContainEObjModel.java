@@ -106,7 +106,7 @@ public class SaturneFileInPrjContainEObjModel {
 				Bundle bundle = Platform.getBundle(bundleName);
 				if (bundle != null) {
 					URL fileURL = bundle.getEntry(resourceName);
-					file = fileURL != null ? new File(FileLocator.resolve(fileURL).toURI()) : null;
+					file = fileURL != null ? new File(FileLocator.toFileURL(fileURL).getPath()) : null;
 				}
 
 			}
