@@ -150,7 +150,7 @@ public class ModelValidator {
 
 	/**
 	 * References to configured types, root or rub are accepted; others must be declared by an
-	 * enclosing quantifier or let. The loop stops at the first reference that passes.
+	 * enclosing quantifier or let. Every reference in the tree is checked.
 	 */
 	private void validateAllVariablesDeclared(EObject eObject) throws ModelValidationFailedException {
 		TreeIterator<EObject> treeIterator = eObject.eAllContents();
@@ -163,7 +163,7 @@ public class ModelValidator {
 						|| configuration.getType(varName).equals(Type.UNDEFINED))) {
 					searchDeclarrationInContener(varRef, varName);
 				} else {
-					return;
+					continue;
 				}
 			}
 		}
