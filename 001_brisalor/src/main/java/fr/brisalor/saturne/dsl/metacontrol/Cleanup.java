@@ -59,6 +59,11 @@ public class Cleanup extends AbstractTransformation {
 		for (Expression operand : object.getOperands()) {
 			Expression flattenedOp = (Expression) doSwitch(operand);
 			if (flattenedOp instanceof Or) {
+				// An Or emptied as always true makes this whole disjunction always true.
+				if (((Or) flattenedOp).getOperands().isEmpty()) {
+					object.getOperands().clear();
+					return object;
+				}
 				operands.addAll(((Or) flattenedOp).getOperands());
 			} else {
 				operands.add(flattenedOp);
@@ -74,8 +79,8 @@ public class Cleanup extends AbstractTransformation {
 	}
 
 	/**
-	 * Drops each pair x and not x together, since their disjunction is always true. For example,
-	 * [a, not a, b] becomes [b]; [a, not a] becomes empty.
+	 * Drops every term once a pair x and not x is found, since the whole disjunction is then always
+	 * true. For example, [a, not a, b] becomes empty; [a, not a] becomes empty.
 	 */
 	private List<Expression> removeTautologicalTerms(List<Expression> expressions) {
 
@@ -111,7 +116,7 @@ public class Cleanup extends AbstractTransformation {
 			}
 
 			if (doRemove) {
-				removed.add(exp);
+				return new ArrayList<Expression>();
 			}
 		}
 
