@@ -148,10 +148,10 @@ public class DSLStringTransformation {
     int size = operands.size();
     for (int i = 0; i < size; i++) {
       String operand = expressionAsString(operands.get(i));
-      // Only "and" operands are parenthesised, so an "or" nested in an "and" keeps its grouping:
-      // "(a or b) and (c)". Other operators print operands bare, so nested arithmetic may lose its
-      // grouping in the text.
-      if (nary instanceof And) {
+      // "and" operands are always parenthesised, so an "or" nested in an "and" keeps its grouping:
+      // "(a or b) and (c)". Arithmetic operators parenthesise operands that are themselves n-ary
+      // expressions, so nested arithmetic keeps its grouping; "or" prints operands bare.
+      if (nary instanceof And || (!(nary instanceof Or) && operands.get(i) instanceof Nary)) {
         sb.append(O_PARENTHESIS).append(operand).append(C_PARENTHESIS);
       } else {
         sb.append(operand);
