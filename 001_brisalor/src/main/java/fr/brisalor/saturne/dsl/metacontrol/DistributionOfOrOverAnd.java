@@ -23,7 +23,7 @@ public class DistributionOfOrOverAnd extends AbstractTransformation {
     @Override
     public Expression caseNot(Not object) {
         if (object.getOperand() instanceof Not) {
-            return ((Not) object.getOperand()).getOperand();
+            return (Expression) doSwitch(((Not) object.getOperand()).getOperand());
         }
         return object;
     }
@@ -56,9 +56,11 @@ public class DistributionOfOrOverAnd extends AbstractTransformation {
 
         // no "and" operand: nothing to distribute
         if (!(operands.get(1) instanceof And) && !(operands.get(0) instanceof And)) {
-            // Returns the original node, not one rebuilt from the transformed operands, so changes
-            // made inside the operands are not kept.
-            return object;
+            // Returns a node rebuilt from the transformed operands, so changes made inside the
+            // operands are kept.
+            Or or = (Or) EcoreUtil.create(FormulesPackage.Literals.OR);
+            or.getOperands().addAll(operands);
+            return or;
         }
 
         And and = (And) EcoreUtil.create(FormulesPackage.Literals.AND);
