@@ -7,6 +7,8 @@ import fr.brisalor.saturne.dsl.formules.Nary;
 import fr.brisalor.saturne.dsl.formules.Not;
 import fr.brisalor.saturne.dsl.formules.Or;
 
+import java.util.ArrayList;
+
 import org.eclipse.emf.ecore.util.EcoreUtil;
 
 /**
@@ -19,27 +21,21 @@ public class NotBurrying extends AbstractTransformation {
 	public Expression caseNot(Not object) {
 		Expression result;
 		if (object.getOperand() instanceof And) {
-			Expression a = (Expression) doSwitch(((And) object.getOperand()).getOperands().get(0));
-			Expression b = (Expression) doSwitch(((And) object.getOperand()).getOperands().get(1));
-			a = notOperandInDeep(a);
-			b = notOperandInDeep(b);
 			Nary or = (Nary) EcoreUtil.create(FormulesPackage.Literals.OR);
-			or.getOperands().add(a);
-			or.getOperands().add(b);
+			for (Expression op : new ArrayList<Expression>(((And) object.getOperand()).getOperands())) {
+				or.getOperands().add(notOperandInDeep((Expression) doSwitch(op)));
+			}
 			result = or;
 		} else if (object.getOperand() instanceof Or) {
-			Expression a = (Expression) doSwitch(((Or) object.getOperand()).getOperands().get(0));
-			Expression b = (Expression) doSwitch(((Or) object.getOperand()).getOperands().get(1));
-			a = notOperandInDeep(a);
-			b = notOperandInDeep(b);
 			Nary and = (Nary) EcoreUtil.create(FormulesPackage.Literals.AND);
-			and.getOperands().add(a);
-			and.getOperands().add(b);
+			for (Expression op : new ArrayList<Expression>(((Or) object.getOperand()).getOperands())) {
+				and.getOperands().add(notOperandInDeep((Expression) doSwitch(op)));
+			}
 			result = and;
 		} else if (object.getOperand() instanceof Not) {
-			// Double negation is dropped; the inner operand is returned without being transformed
+			// Double negation is dropped; the inner operand is transformed
 			// further.
-			result = ((Not) object.getOperand()).getOperand();
+			result = (Expression) doSwitch(((Not) object.getOperand()).getOperand());
 		} else {
 			result = object;
 		}
