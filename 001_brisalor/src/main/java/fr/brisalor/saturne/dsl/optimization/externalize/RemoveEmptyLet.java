@@ -10,6 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.eclipse.emf.ecore.EObject;
+import org.eclipse.emf.ecore.util.EcoreUtil;
 
 /**
  * Une optimisation qui supprime les &ldquo;Let&rdquo; qui n'ont pas de
@@ -44,9 +45,11 @@ public class RemoveEmptyLet implements Transformation
 		{
 			killList.clear();
 			doSwitch(expression);
-			// A Let at the root has no container, so substitute throws for it.
+			// A Let at the root has no container; transform unwraps it instead.
 			for (final Let let : killList) {
-				TransformationUtils.substitute(let, let.getIn());
+				if (let.eContainer() != null) {
+					TransformationUtils.substitute(let, let.getIn());
+				}
 			}
 		}
 
@@ -83,7 +86,12 @@ public class RemoveEmptyLet implements Transformation
 	{
 		final EmptyLetFinder letFinder = new EmptyLetFinder();
 		letFinder.processExpr(input);
-		return input;
+		Expression result = input;
+		if (result instanceof Let && ((Let) result).getBindings().size() == 0) {
+			result = ((Let) result).getIn();
+			EcoreUtil.remove(result);
+		}
+		return result;
 	}
 
 }
