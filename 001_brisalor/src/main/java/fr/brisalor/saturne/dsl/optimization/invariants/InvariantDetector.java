@@ -129,8 +129,8 @@ public class InvariantDetector extends FormulesSwitch<Boolean>
 	@Override
 	public Boolean caseLet(Let object)
 	{
-		// si le contexteVariable d'un binding est lié à une variable déjà liée,
-		// le nom de la variable du binding va être liée aussi.
+		// le nom de la variable d'un binding n'est défini que dans le corps du
+		// let : il est donc toujours lié.
 		for (Binding binding : object.getBindings()) {
 			// A binding becomes dependent when any FieldRef in its value reads from a bound
 			// context variable. For example, in let y = x.a, where x is bound, y is bound as well.
@@ -145,6 +145,7 @@ public class InvariantDetector extends FormulesSwitch<Boolean>
 					}
 				}
 			}
+			linkedVariables.add(binding.getVarName());
 		}
 		boolean result = true;
 		result = doSwitch(object.getIn());
