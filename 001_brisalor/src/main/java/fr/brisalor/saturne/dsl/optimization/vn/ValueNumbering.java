@@ -171,6 +171,8 @@ public class ValueNumbering extends FormulesGenerator implements Transformation 
 		Map<String, ValueMemo> representatives = new HashMap<String, ValueMemo>();
 		Set<VarRef> references = new HashSet<VarRef>();
 
+		values.clear();
+		hashedIndex.clear();
 		analyze(inExpr);
 		int valueSize = values.size();
 		// Walks classes from the last numbered back to the first; only classes with at least two
