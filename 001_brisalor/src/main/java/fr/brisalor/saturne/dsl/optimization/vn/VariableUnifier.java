@@ -23,6 +23,8 @@ public class VariableUnifier extends FormulesSwitch<EObject> implements Transfor
 
   private Map<String, Integer> variableOccurences = new HashMap<>();
 
+  private Map<String, Integer> variableCounters = new HashMap<>();
+
   /**
    * Adds an occurence to the variable value.
    * 
@@ -31,12 +33,13 @@ public class VariableUnifier extends FormulesSwitch<EObject> implements Transfor
   private void addOccurence(String variable) {
     // The first occurrence is numbered 0 and each later one increments, so x, x, x become x_0,
     // x_1, x_2.
-    if (variableOccurences.containsKey(variable)) {
-      int occurence = variableOccurences.get(variable);
-      variableOccurences.put(variable, occurence + 1);
+    if (variableCounters.containsKey(variable)) {
+      int occurence = variableCounters.get(variable);
+      variableCounters.put(variable, occurence + 1);
     } else {
-      variableOccurences.put(variable, 0);
+      variableCounters.put(variable, 0);
     }
+    variableOccurences.put(variable, variableCounters.get(variable));
   }
 
   /**
@@ -70,31 +73,35 @@ public class VariableUnifier extends FormulesSwitch<EObject> implements Transfor
 
   @Override
   public EObject caseLet(Let object) {
+    Map<String, Integer> saved = new HashMap<>(variableOccurences);
     for (Binding binding : object.getBindings()) {
       String varName = binding.getVarName();
+      // The bound expression is visited before renaming; a reference inside it to the same name
+      // keeps the outer number.
+      this.doSwitch(binding.getExpr());
       // The counter is bumped before renaming, so the binding and later uses share the new number.
       addOccurence(varName);
       binding.setVarName(newVarName(varName));
-      // The bound expression is visited after renaming; a reference inside it to the same name
-      // gets the new number, not the outer one.
-      this.doSwitch(binding.getExpr());
     }
-    // The body is visited after all bindings, so it sees the last number of each name; counters
-    // are never restored on leaving a scope.
+    // The body is visited after all bindings, so it sees the last number of each name; the names
+    // in scope are restored on leaving it.
     this.doSwitch(object.getIn());
+    variableOccurences = saved;
     return object;
   }
 
   @Override
   public EObject caseQuantified(Quantified object) {
+    Map<String, Integer> saved = new HashMap<>(variableOccurences);
     for (IteratorVariable var : object.getVariables()) {
       String varName = var.getVarName();
+      // The iterated element is visited before renaming, like let bindings.
+      this.doSwitch(var.getElement());
       addOccurence(varName);
       var.setVarName(newVarName(varName));
-      // The iterated element is visited after renaming, like let bindings.
-      this.doSwitch(var.getElement());
     }
     this.doSwitch(object.getExpression());
+    variableOccurences = saved;
     return object;
   }
 
