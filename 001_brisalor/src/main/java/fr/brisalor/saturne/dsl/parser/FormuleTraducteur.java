@@ -14,6 +14,7 @@ import fr.brisalor.saturne.dsl.types.adapter.ITypingEnvironment;
 import fr.brisalor.saturne.utils.FieldBlockRefCardinalityTester;
 
 import java.util.List;
+import java.util.regex.Matcher;
 
 import org.antlr.v4.runtime.ANTLRInputStream;
 import org.antlr.v4.runtime.CharStream;
@@ -86,7 +87,7 @@ public class FormuleTraducteur {
 			// Keys are used as regular expressions, so special characters in a key act as regex
 			// syntax. Values are wrapped in parentheses so an alias keeps its grouping; "@x" ->
 			// "a+b" yields "(a+b)".
-			result = result.replaceAll(key, "(" + value + ")");
+			result = result.replaceAll(key, Matcher.quoteReplacement("(" + value + ")"));
 		}
 
 		// Any "@" left after all replacements means an unknown alias; the name is read up to the
