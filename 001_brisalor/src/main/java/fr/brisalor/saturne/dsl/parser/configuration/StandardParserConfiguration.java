@@ -236,8 +236,8 @@ public class StandardParserConfiguration implements IParserConfiguration {
 	 */
 	@Override
 	public Map<String, String> options() {
-		// Callers get a read-only view; the null case from the constructor gives an empty map.
-		return Collections.unmodifiableMap(this.options);
+		// Callers get the configuration's own map; the null case from the constructor gives an empty map.
+		return this.options;
 	}
 
 	/**
