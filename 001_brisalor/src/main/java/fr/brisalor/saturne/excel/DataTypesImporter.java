@@ -220,7 +220,8 @@ public class DataTypesImporter extends AbstractExcelImporterExporter implements
 				type.setNature(NatureType.NUMERIC);
 			} else if (NatureType.DATE.getName().equals(nature)) {
 				type.setNature(NatureType.DATE);
-			} else if (NatureType.ENUMERATION.getName().equals(nature)) {
+			} else if (NatureType.ENUMERATION.getName().equals(nature)
+					&& type instanceof EnumDataType) {
 				type.setNature(NatureType.ENUMERATION);
 			} else if (NatureType.EXTERNAL_REFERENTIAL.getName().equals(nature)) {
 				type.setNature(NatureType.EXTERNAL_REFERENTIAL);
