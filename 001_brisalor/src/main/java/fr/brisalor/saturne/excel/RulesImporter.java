@@ -27,6 +27,7 @@ public class RulesImporter extends AbstractExcelImporterExporter implements Satu
 	private final static String UNKNOWN_SUBJECTID_ERROR_MESSAGE = "Rule encountered with no subject identifier defined. Cannot process.";
 	private final static String UNKNOWN_TYPE_ERROR_MESSAGE = "Rule encountered with no type name defined. Cannot process.";
 	private final static String UNKNOWN_CONTEXTID_ERROR_MESSAGE = "Rule encountered with no context identifier defined. Cannot process.";
+	private final static String UNKNOWN_CONTROL_TYPE_ERROR_MESSAGE = "Rule encountered with a type name that matches no control type. Cannot process.";
 
 	private final static String UNKNOWN_SUBJECT_ERROR_MESSAGE = "Rule encountered with no subject defined in the standard. Cannot process.";
 	private final static String UNKNOWN_CONTEXT_ERROR_MESSAGE = "Rule encountered with no context defined in the standard. Cannot process.";
@@ -104,6 +105,11 @@ public class RulesImporter extends AbstractExcelImporterExporter implements Satu
 		if (!isEmpty(subjectId)) {
 			String typeName = accessor.getCellContentAsString(row, RULES_TYPE);
 			if (!isEmpty(typeName)) {
+				ControlType type = ControlType.getByName(typeName);
+				if (type == null) {
+					infos.add(ExcelInfo.error(RULES_SHEET_NAME, row + 1, id, UNKNOWN_CONTROL_TYPE_ERROR_MESSAGE));
+					return;
+				}
 				// A rule is keyed by subject, type and id together. For example, subject "B1/F2",
 				// type "Length" and id "R1" give "B1/F2/Length-R1", so one id can be reused under
 				// other subjects or types.
@@ -118,9 +124,8 @@ public class RulesImporter extends AbstractExcelImporterExporter implements Satu
 					// NullPointerException.
 					modelAccessor.getStandard().getRules().getRules().add(rule);
 				}
-				// Set even on an existing rule, so re-importing can change its type. getByName may
-				// return null for an unknown name.
-				rule.setType(ControlType.getByName(typeName));
+				// Set even on an existing rule, so re-importing can change its type.
+				rule.setType(type);
 				// The rule is already registered before the subject is checked, so a row with an
 				// unknown subject still leaves an empty rule in the model.
 				importRule(rule, subjectId, row);
