@@ -12,6 +12,7 @@ import fr.brisalor.saturne.utils.FieldReusedDefUtil;
 
 import java.lang.reflect.InvocationTargetException;
 import java.util.Collection;
+import java.util.Collections;
 import java.util.List;
 
 import org.eclipse.emf.common.notify.Notification;
@@ -700,9 +701,13 @@ public class BlockImpl extends MessageElementImpl implements Block {
 					if (!getReusedBlocks().isEmpty()) {
 						FieldReusedDefUtil fieldReusedDefUtil = new FieldReusedDefUtil();
 						List<Field> orderedResuedFieldDef = fieldReusedDefUtil.getOrderedReusedFieldDef(this);
-						int i = 0;
+						boolean isSet = notification.getEventType() == Notification.SET;
+						int i = isSet ? notification.getPosition() : 0;
 						int iMax = orderedResuedFieldDef.size();
-						for (ReusedField reusedField : (List<ReusedField>) notification.getNewValue()) {
+						List<ReusedField> newReusedFields = isSet
+								? Collections.singletonList((ReusedField) notification.getNewValue())
+								: (List<ReusedField>) notification.getNewValue();
+						for (ReusedField reusedField : newReusedFields) {
 
 							// Recherche du champ de la définition de front ordonné par id correspondant au champ répété en cours de traitement
 							if (i < iMax) {
