@@ -7,6 +7,7 @@ import fr.brisalor.saturne.SaturnePackage;
 import fr.brisalor.saturne.utils.AdapterUpdateRFValueOnRFDefModif;
 
 import java.util.Collection;
+import java.util.Collections;
 
 import org.eclipse.emf.common.notify.Notification;
 import org.eclipse.emf.common.notify.NotificationChain;
@@ -211,17 +212,29 @@ public class ReusedBlockImpl extends IdQualifiedElementImpl implements ReusedBlo
 		super.eNotify(notification);
 		if (eResource() == null || !eResource().isLoaded() || notification.getFeatureID(ReusedBlock.class) != 5)
 			return;
-		if (notification.getEventType() == Notification.ADD && notification.getNewValue() instanceof Field) {
-			for (Block block : getReusingBlocks()) {
-				block.copyReusedField(this, (Field) notification.getNewValue());
+		if (notification.getEventType() == Notification.ADD || notification.getEventType() == Notification.ADD_MANY) {
+			for (Object added : valuesOf(notification.getNewValue())) {
+				if (!(added instanceof Field))
+					continue;
+				for (Block block : getReusingBlocks()) {
+					block.copyReusedField(this, (Field) added);
+				}
 			}
-		} else if (notification.getEventType() == Notification.REMOVE && notification.getOldValue() instanceof Field) {
-			Field fieldDef = (Field) notification.getOldValue();
-			for (AdapterUpdateRFValueOnRFDefModif adapter : AdapterUpdateRFValueOnRFDefModif.getAdapters(fieldDef)) {
-				adapter.getBlockInMsg().getReusedFields().remove(adapter.getReusedFieldInMsg());
-				fieldDef.eAdapters().remove(adapter);
+		} else if (notification.getEventType() == Notification.REMOVE || notification.getEventType() == Notification.REMOVE_MANY) {
+			for (Object removed : valuesOf(notification.getOldValue())) {
+				if (!(removed instanceof Field))
+					continue;
+				Field fieldDef = (Field) removed;
+				for (AdapterUpdateRFValueOnRFDefModif adapter : AdapterUpdateRFValueOnRFDefModif.getAdapters(fieldDef)) {
+					adapter.getBlockInMsg().getReusedFields().remove(adapter.getReusedFieldInMsg());
+					fieldDef.eAdapters().remove(adapter);
+				}
 			}
 		}
+	}
+
+	private static Collection<?> valuesOf(Object value) {
+		return value instanceof Collection ? (Collection<?>) value : Collections.singletonList(value);
 	}
 
 } //ReusedBlockImpl
