@@ -163,11 +163,17 @@ public class DataTypeUtil {
 		if (mapDataTypeToFieldList == null) {
 			return;
 		}
-		// Removing a child from a block drops the removed field. Setting a feature on a field may
-		// move it to another data type; other events leave the map as it is.
+		// Removing a child from a block drops the removed field, and adding one files it. Setting a
+		// feature on a field may move it to another data type; other events leave the map as it is.
 		if (notification.getNotifier() instanceof Block) {
 			if (notification.getEventType() == Notification.REMOVE) {
 				updateMapWhenRemoveFieldInMap(notification);
+			} else if (notification.getEventType() == Notification.ADD && notification.getFeatureID(Block.class) == 6
+					&& notification.getNewValue() instanceof Field) {
+				Field newField = (Field) notification.getNewValue();
+				if (newField.getDataType() != null) {
+					mapDataTypeToFieldList.computeIfAbsent(newField.getDataType(), k -> new ArrayList<Field>()).add(newField);
+				}
 			}
 		} else if (notification.getNotifier() instanceof Field) {
 			if (notification.getEventType() == Notification.SET) {
