@@ -121,8 +121,12 @@ public class DslConvertPos {
 			}
 		}
 
-		// A token still open at the end of the text gets no range, so parser positions inside it
-		// convert to -1.
+		// A token still open at the end of the text gets its range here, as if it had been closed.
+		if (inVar) {
+			String var = currentVar.toString();
+			String varParser = getVarParser(contextFqId, subjectFqId, aliases, var);
+			rangeParserMdlPosCouples.add(new RangeParserMdlPosCouple(currentOffsetParserPos, currentOffsetParserPos + varParser.length() - 1, currentOffsetMdlPos, currentOffsetMdlPos + var.length() - 1));
+		}
 		if (curentDslNotInChar != null) {
 			updateLastCHarPosition(curentDslNotInChar, currentOffsetParserPos, currentOffsetMdlPos);
 		}
