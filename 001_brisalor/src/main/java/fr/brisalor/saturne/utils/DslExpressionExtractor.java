@@ -90,7 +90,10 @@ public class DslExpressionExtractor {
 		}
 
 		Expression expression = extractDslExpressionFromRule(dslRule);
-		// Throws when the rule has no DSL text, since the extraction then returns null.
+		// When the rule has no DSL text the extraction returns null, so only subject and context are returned.
+		if (expression == null) {
+			return result;
+		}
 		TreeIterator<EObject> treeIterator = expression.eAllContents();
 		while (treeIterator.hasNext()) {
 			EObject eObj = (EObject) treeIterator.next();
