@@ -144,10 +144,13 @@ public final class ExternalFunctionUtil {
 				sb.append(", ");  //$NON-NLS-1$
 			}
 		}
-		// The separator is added without checking for earlier parameters, so a function with no
-		// arguments gives "(, OptionMap injectedDataMap)".
+		// The separator is added only after earlier parameters, so a function with no
+		// arguments gives "(OptionMap injectedDataMap)".
 		if (hasInjectedData) {
-			sb.append(", OptionMap injectedDataMap"); //$NON-NLS-1$
+			if (args.length > 0) {
+				sb.append(", ");  //$NON-NLS-1$
+			}
+			sb.append("OptionMap injectedDataMap"); //$NON-NLS-1$
 		}
 		return sb.toString();
 	}
