@@ -78,16 +78,16 @@ public class FieldBlockRefCardinalityTester {
 
 		// actual navigation towards top of the message - in search of a common context 
 		while (result == false && !currentTarget.equals(currentContext)) {
+			IMessageNode child = currentTarget;
 			currentTarget = currentTarget.getParent();
 			currentContext = currentContext.getParent();
 
-			IMessageNode child = currentTarget;
 			if (currentTarget == null || currentContext == null) {
 				throw new IllegalStateException(String.format(COULDN_T_FIND_A_COMMON_CONTEXT, dslContext.getName(), targetName));
 			}
 			
-			// Here child already holds the parent reached by this step, not the node left behind.
-			if (child.isMany() && currentTarget != currentContext) {
+			// Here child holds the node left behind by this step.
+			if (child.isMany()) {
 				result = true;
 			}
 
