@@ -213,8 +213,8 @@ public class FieldsBlocksCacheUtils {
 	private void updateCacheBlockAdd(Notification notification) {
 		// 6: children fields feature, 7: children blocks feature
 		if (notification.getFeatureID(Block.class) == 6) {
-			// Only the added object itself is cached; fields or blocks nested inside an added
-			// block are not added.
+			// The added object is cached; fields or blocks nested inside an added block are
+			// added with it.
 			if (notification.getNewValue() != null && notification.getNewValue() instanceof Field) {
 				Field newField = (Field) notification.getNewValue();
 				fields.add(newField);
@@ -222,7 +222,7 @@ public class FieldsBlocksCacheUtils {
 		} else if (notification.getFeatureID(Block.class) == 7) {
 			if (notification.getNewValue() != null && notification.getNewValue() instanceof Block) {
 				Block newBlock = (Block) notification.getNewValue();
-				blocks.add(newBlock);
+				fillFieldsAndBlocks(newBlock);
 			}
 		}
 	}
@@ -239,15 +239,31 @@ public class FieldsBlocksCacheUtils {
 
 			if (notification.getOldValue() instanceof Field) {
 				Field oldField = (Field) notification.getOldValue();
-				// Removes the first equal entry only; nested content of a removed block stays in
-				// the lists.
+				// Removes the first equal entry only; nested content of a removed block is removed
+				// with it.
 				fields.remove(oldField);
 			}
 		} else if (notification.getFeatureID(Block.class) == 7) {
 			if (notification.getOldValue() instanceof Block) {
 				Block oldBlock = (Block) notification.getOldValue();
-				blocks.remove(oldBlock);
+				removeFieldsAndBlocks(oldBlock);
 			}
+		}
+	}
+
+	/**
+	 * Remove fields and blocks.
+	 *
+	 * @param block
+	 *            the block
+	 */
+	private void removeFieldsAndBlocks(Block block) {
+		for (Field field : block.getChildrenFields()) {
+			fields.remove(field);
+		}
+		blocks.remove(block);
+		for (Block child : block.getChildrenBlocks()) {
+			removeFieldsAndBlocks(child);
 		}
 	}
 }
