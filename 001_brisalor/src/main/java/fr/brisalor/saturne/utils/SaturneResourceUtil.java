@@ -5,6 +5,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import org.eclipse.emf.common.util.URI;
+import org.eclipse.emf.common.util.WrappedException;
 import org.eclipse.emf.ecore.resource.Resource;
 import org.eclipse.emf.ecore.resource.ResourceSet;
 import org.eclipse.emf.ecore.resource.impl.ResourceSetImpl;
@@ -86,9 +87,10 @@ public final class SaturneResourceUtil {
 		try {
 			resource.save(options);
 		} catch (IOException e) {
-			// A failed save is only printed; callers are not told and other resources are still
-			// saved.
+			// A failed save is printed and reported to the caller, so the remaining resources are
+			// not saved.
 			e.printStackTrace();
+			throw new WrappedException(e);
 		}
 	}
 }
