@@ -9,7 +9,7 @@ import java.util.regex.Pattern;
 public final class SimpleDslFormatter {
 
 	/** Pattern of a dsl boolean expression. */
-	private static final Pattern PATTERNE_DSL_BOOLEAN = Pattern.compile("or|and|<=>|=>");
+	private static final Pattern PATTERNE_DSL_BOOLEAN = Pattern.compile("\\b(?:or|and)\\b|<=>|=>");
 	
 	/** Identation space String. */
 	private static final String INDENT_SPACE = " ";
@@ -37,8 +37,8 @@ public final class SimpleDslFormatter {
 		String cleanExpression = expression.replaceAll("[\\n\\r\\s]+", " ");
 
 		StringBuilder builder = new StringBuilder();
-		// The pattern has no word boundaries, so "or" or "and" inside an identifier such as
-		// "order" also splits the expression.
+		// The pattern uses word boundaries, so "or" or "and" inside an identifier such as
+		// "order" does not split the expression.
 		Matcher matcher = PATTERNE_DSL_BOOLEAN.matcher(cleanExpression);
 		int indentSize = 0;
 		int lastIndex = 0;
