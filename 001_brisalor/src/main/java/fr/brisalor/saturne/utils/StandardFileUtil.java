@@ -2,6 +2,8 @@ package fr.brisalor.saturne.utils;
 
 import fr.brisalor.saturne.Standard;
 
+import java.util.regex.Pattern;
+
 import org.eclipse.core.commands.ExecutionException;
 import org.eclipse.core.resources.IFile;
 import org.eclipse.core.resources.IWorkspaceRoot;
@@ -35,10 +37,9 @@ public class StandardFileUtil {
 				// Removes the "platform:/resource/" prefix to leave a workspace-relative path.
 				locationString = modelUri.toString().substring("platform:/resource/".length());
 			} else if (modelUri.isFile()) {
-				// The workspace location is used as a regular expression, so characters such as
-				// dots in it match loosely.
-				locationString = modelUri.toString()
-						.replaceFirst("file:/?" + myWorkspaceRoot.getLocation().toString(), "");
+				// The URI is decoded and the workspace location is matched literally.
+				locationString = URI.decode(modelUri.toString())
+						.replaceFirst("file:/?" + Pattern.quote(myWorkspaceRoot.getLocation().toString()), "");
 			} else {
 				throw new ExecutionException(
 						"Standard File model can not be load. The unloaded model Uri is " + modelUri.toString());
