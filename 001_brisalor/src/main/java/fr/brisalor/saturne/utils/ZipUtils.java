@@ -40,8 +40,8 @@ public class ZipUtils {
         for (String fileName : files) {
           if (path.equals(EMPTY_PATH)) {
             // At top level the source folder's own name becomes the first path segment, so
-            // "data/a.txt" is stored as "data/a.txt", not "a.txt".
-            addFileToZip(srceFolder.getName(), srceDirectoryPath + PATH_SEPARATOR + fileName, zipArchive, false);
+            // "data/a.txt" is stored as "data/a.txt", unless skipFirstDir stores it as "a.txt".
+            addFileToZip(skipFirstDir ? EMPTY_PATH : srceFolder.getName(), srceDirectoryPath + PATH_SEPARATOR + fileName, zipArchive, false);
           } else {
             addFileToZip(path + PATH_SEPARATOR + srceFolder.getName(), srceDirectoryPath + PATH_SEPARATOR + fileName, zipArchive, false);
           }
@@ -59,14 +59,14 @@ public class ZipUtils {
     File fileToZip = new File(filePath);
     if (ignoreFileContent) {
       // The trailing "/" is what marks the entry as a directory when the archive is read back.
-      ZipEntry zipEntry = new ZipEntry(path + PATH_SEPARATOR + fileToZip.getName() + PATH_SEPARATOR);
+      ZipEntry zipEntry = new ZipEntry((path.equals(EMPTY_PATH) ? fileToZip.getName() : path + PATH_SEPARATOR + fileToZip.getName()) + PATH_SEPARATOR);
       zipOutputStream.putNextEntry(zipEntry);
     } else {
       if (fileToZip.isDirectory()) {
         addFolderToZip(path, filePath, zipOutputStream, false);
       } else {
         byte[] buffer = new byte[ZIP_BUFFER];
-        ZipEntry zipEntry = new ZipEntry(path + PATH_SEPARATOR + fileToZip.getName());
+        ZipEntry zipEntry = new ZipEntry(path.equals(EMPTY_PATH) ? fileToZip.getName() : path + PATH_SEPARATOR + fileToZip.getName());
         zipOutputStream.putNextEntry(zipEntry);
         try (FileInputStream fileInputStream = new FileInputStream(filePath)) {
           int length;
