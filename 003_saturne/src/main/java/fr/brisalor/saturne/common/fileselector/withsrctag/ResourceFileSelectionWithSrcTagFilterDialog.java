@@ -219,7 +219,7 @@ public class ResourceFileSelectionWithSrcTagFilterDialog extends ElementTreeSele
 			// becomes "/Prj/src/a/B.java".
 			methodResult = file.toString().replaceFirst("^L", ""); //$NON-NLS-1$ //$NON-NLS-2$
 			for (String folderPath : srcFolderList) {
-				if (methodResult.startsWith(folderPath)) {
+				if (methodResult.startsWith(folderPath + "/")) { //$NON-NLS-1$
 					// The tag goes right after the first matching source folder, e.g.
 					// "/Prj/src/a/B.java" becomes "/Prj/src/%srcTag%a/B.java". With no match the
 					// path is returned without a tag.
