@@ -422,7 +422,8 @@ public class MessageTreeContentProvider extends AdapterFactoryContentProvider im
 	    Declaration declaration = ((MessageTreeObject) element).getDeclaration();
 	    // These checks mirror the hiding rules of getChildren so an expand arrow is not shown for
 	    // a node that would list no children, though fields hidden there are still counted here.
-	    if ( msgElement instanceof Block && !UsageType.FORBIDDEN.equals( ((Block) msgElement).getUsage() ) && ((Block) msgElement).getUpperBound() != 0 )
+	    if ( msgElement instanceof Block && ( doDisplayForbiddenBlocksAndFields || ( declaration == null ? !UsageType.FORBIDDEN.equals( ((Block) msgElement).getUsage() ) && ((Block) msgElement).getUpperBound() != 0
+		      : !UsageType.FORBIDDEN.equals( declaration.getUsage( (Block) msgElement ) ) && declaration.getBlockUpperBound( (Block) msgElement ) != 0 ) ) )
 	    {
 		Block bloc = (Block) msgElement;
 		int childrenSize = bloc.getFields().size() + bloc.getChildrenBlocks().size();
@@ -431,8 +432,8 @@ public class MessageTreeContentProvider extends AdapterFactoryContentProvider im
 		    result = true;
 		}
 	    }
-	    else if ( msgElement instanceof BlockRefinement && !UsageType.FORBIDDEN.equals( declaration.getUsage( ((BlockRefinement) msgElement).getBlock() ) ) && 
-		      declaration.getBlockUpperBound( ((BlockRefinement) msgElement).getBlock() ) != 0 )
+	    else if ( msgElement instanceof BlockRefinement && ( doDisplayForbiddenBlocksAndFields || !UsageType.FORBIDDEN.equals( declaration.getUsage( ((BlockRefinement) msgElement).getBlock() ) ) && 
+		      declaration.getBlockUpperBound( ((BlockRefinement) msgElement).getBlock() ) != 0 ) )
 	    {
 		Block bloc = ((BlockRefinement) msgElement).getBlock();
 		int childrenSize = bloc.getFields().size() + bloc.getChildrenBlocks().size();
@@ -441,11 +442,11 @@ public class MessageTreeContentProvider extends AdapterFactoryContentProvider im
 		    result = true;
 		}
 	    }
-	    else if ( doDisplayRules && msgElement instanceof Field && !UsageType.FORBIDDEN.equals( ((Field) msgElement).getUsage() ) )
+	    else if ( doDisplayRules && msgElement instanceof Field && ( doDisplayForbiddenBlocksAndFields || !UsageType.FORBIDDEN.equals( declaration == null ? ((Field) msgElement).getUsage() : declaration.getUsage( (Field) msgElement ) ) ) )
 	    {
 		result = ((Field)msgElement).getRules().size() > 0;
 	    }
-	    else if ( doDisplayRules && msgElement instanceof FieldRefinement && !UsageType.FORBIDDEN.equals( declaration.getUsage( ((FieldRefinement) msgElement).getField() ) )  )
+	    else if ( doDisplayRules && msgElement instanceof FieldRefinement && ( doDisplayForbiddenBlocksAndFields || !UsageType.FORBIDDEN.equals( declaration.getUsage( ((FieldRefinement) msgElement).getField() ) ) ) )
 	    {
 		result = ((FieldRefinement)msgElement).getField().getRules().size() > 0;
 	    }
