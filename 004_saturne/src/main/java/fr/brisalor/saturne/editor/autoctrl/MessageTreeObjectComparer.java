@@ -19,10 +19,16 @@ public class MessageTreeObjectComparer implements IElementComparer {
 	 */
 	@Override
 	public int hashCode(Object element) {
-		// Hashes only the element so that nodes this comparer treats as equal get the same hash
-		// code.
+		// Hashes only the element, a refinement as its refined field or block, so that nodes this
+		// comparer treats as equal get the same hash code.
 		if (element instanceof MessageTreeObject) {
-			return ((MessageTreeObject) element).getElement().hashCode();
+			Object data = ((MessageTreeObject) element).getElement();
+			if (data instanceof FieldRefinement) {
+				data = ((FieldRefinement) data).getField();
+			} else if (data instanceof BlockRefinement) {
+				data = ((BlockRefinement) data).getBlock();
+			}
+			return data.hashCode();
 		} else {
 			// A null element here throws a NullPointerException.
 			return element.hashCode();
