@@ -65,7 +65,7 @@ public class ContentHelperBlockRefinement extends AbstractContentHelper<BlockRef
 				// Both the block and its refinement node are refreshed, since a refinement change
 				// alters which children the block shows.
 				resultList.add(new MessageTreeObject(block, declaration, block.eContainer()));
-				resultList.add(new MessageTreeObject(blockRefinement, declaration, block.eContainer()));
+				resultList.add(new MessageTreeObject(blockRefinement, declaration, block));
 			}
 
 		}
