@@ -58,11 +58,11 @@ public class ContentHelperExternalDataTable extends AbstractContentHelper<Extern
 		Declaration declaration = currentMessageTreeObject.getDeclaration();
 		if (parent!=null)
 		{
-			// grandParent is never assigned here, so the parent node always has a null container.
+			// grandParent stays null unless the parent is a data type, in which case its first field is used.
 			Object grandParent=null;
 			if (parent instanceof DataType )
 			{
-				contentHelperDataType.getFirstFieldWithDT((DataType) parent);
+				grandParent=contentHelperDataType.getFirstFieldWithDT((DataType) parent);
 			}
 			returnMsg =new MessageTreeObject(parent,declaration, grandParent);
 		}
