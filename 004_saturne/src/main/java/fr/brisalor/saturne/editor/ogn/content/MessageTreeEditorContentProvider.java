@@ -27,6 +27,7 @@ import fr.brisalor.saturne.impl.FieldToValueMapImpl;
 import fr.brisalor.saturne.provider.SaturneItemProviderAdapterFactory;
 
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -412,12 +413,18 @@ public class MessageTreeEditorContentProvider extends
 
     private void notifyChangDeclaration(Notification notification, EStructuralFeature feature) {
         // Feature ID 4 of Declaration is assumed to hold refinements. With ADD_MANY, getNewValue
-        // is a collection, so the cast to Refinement would fail.
+        // is a collection of refinements.
         if (4 == feature.getFeatureID()
                 && (Notification.ADD == notification.getEventType() || Notification.ADD_MANY == notification
                         .getEventType())) {
-            Refinement refinement = (Refinement) notification.getNewValue();
-            registerAdapter(refinement, true);
+            if (Notification.ADD_MANY == notification.getEventType()) {
+                for (Object newRefinement : (Collection<?>) notification.getNewValue()) {
+                    registerAdapter((Refinement) newRefinement, true);
+                }
+            } else {
+                Refinement refinement = (Refinement) notification.getNewValue();
+                registerAdapter(refinement, true);
+            }
         }
     }
 
@@ -427,8 +434,14 @@ public class MessageTreeEditorContentProvider extends
                 && (Notification.ADD == notification.getEventType() || Notification.ADD_MANY == notification
                         .getEventType())) {
             // La nouvelle valeur est de type GenericRule
-            GenericRule rule = (GenericRule) notification.getNewValue();
-            registerAdapter(rule, true);
+            if (Notification.ADD_MANY == notification.getEventType()) {
+                for (Object newRule : (Collection<?>) notification.getNewValue()) {
+                    registerAdapter((GenericRule) newRule, true);
+                }
+            } else {
+                GenericRule rule = (GenericRule) notification.getNewValue();
+                registerAdapter(rule, true);
+            }
         }
     }
 
