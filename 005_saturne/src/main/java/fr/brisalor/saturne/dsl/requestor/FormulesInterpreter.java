@@ -181,7 +181,7 @@ public class FormulesInterpreter extends FormulesSwitch<Object> implements IInte
     private Method getMethod(Class<?> functionClass, String name, Class<?>[] parameterTypes) throws NoSuchMethodException {
         Method res = null;
         for(Method method: functionClass.getMethods()) {
-            if(method.getName().equals(name)) {
+            if(method.getName().equals(name) && method.getParameterCount() == parameterTypes.length) {
                 boolean compatible = true;
                 int paramIndex = 0;
 
@@ -637,12 +637,12 @@ public class FormulesInterpreter extends FormulesSwitch<Object> implements IInte
     public Object caseLet(final Let let) {
         // All bindings are evaluated in the enclosing scope before the frame is pushed, so a
         // binding cannot refer to another binding of the same let.
-        Map<String, Object> variables = new HashMap<>();
+        Map<String, Object> variables = new HashMap<>(variablesStack.peek());
         for (Binding binding : let.getBindings()) {
             variables.put(binding.getVarName(), doSwitch(binding.getExpr()));
         }
-        // The new frame holds only these bindings, and lookups read only the top frame. The
-        // finally block always pops it.
+        // The new frame starts as a copy of the enclosing top frame plus these bindings, since
+        // lookups read only the top frame. The finally block always pops it.
         variablesStack.push(variables);
 
         Object res;
