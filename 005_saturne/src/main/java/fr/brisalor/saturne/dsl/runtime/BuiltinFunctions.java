@@ -448,7 +448,7 @@ public final class BuiltinFunctions {
                     date2.toInstant().atZone(ZoneId.systemDefault()).toLocalDate());
             return BigDecimal.valueOf(day);
         }
-        return BigDecimal.ONE;
+        return null;
     }
 
     public static BigDecimal diffDate(IMessageFieldDate date1, IMessageFieldDate date2) {
@@ -1200,7 +1200,7 @@ public final class BuiltinFunctions {
         DataTypeUtil dataTypeUtil = new DataTypeUtil();
         // The value must be found in the referential and must also not be a filtered value for the
         // field's data type. Both values come from the same field.
-        boolean isFilteredValue = dataTypeUtil.isFilteredValue(getValueOfMessageFieldAlphanum(value),
+        boolean isFilteredValue = value != null && dataTypeUtil.isFilteredValue(getValueOfMessageFieldAlphanum(value),
                 value.getStandardFieldDescription().getDataType());
 
         if (isInExternalRef(modelAccessor, referentialName, getValueOfMessageFieldAlphanum(value))
