@@ -224,9 +224,9 @@ public class BuiltinFunctionsExtractor {
     } else if ( clazz.isAssignableFrom(BigDecimal.class)
       || clazz.isAssignableFrom(Double.class)
       || clazz.isAssignableFrom(Integer.class)
-      || "int".equals(clazz.getName()) ) {
-      // Primitive int is matched by name, since Integer.class is not assignable to int. Primitive
-      // double, long and other numeric types do not match here.
+      || "int".equals(clazz.getName()) || "double".equals(clazz.getName())
+      || "long".equals(clazz.getName()) || "float".equals(clazz.getName()) ) {
+      // Primitive numeric types are matched by name, since Integer.class is not assignable to int.
       result = NUM_STRING;
     } else if ( clazz.isAssignableFrom(Date.class) ) {
       result = DATE_STRING;

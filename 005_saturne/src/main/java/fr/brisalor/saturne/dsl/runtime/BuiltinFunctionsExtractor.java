@@ -176,7 +176,8 @@ public class BuiltinFunctionsExtractor{
 			result = ALPHANUM_STRING;
 		} else if(clazz.isAssignableFrom(BigDecimal.class) 
 				|| clazz.isAssignableFrom(Double.class)|| clazz.isAssignableFrom(Integer.class)
-				|| "int".equals(clazz.getName())) {
+				|| "int".equals(clazz.getName()) || "double".equals(clazz.getName())
+				|| "long".equals(clazz.getName()) || "float".equals(clazz.getName())) {
 			result = NUM_STRING;
 		} else if(clazz.isAssignableFrom(Date.class)) {
 			result = DATE_STRING;
