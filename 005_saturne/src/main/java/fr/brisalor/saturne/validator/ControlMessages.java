@@ -1,6 +1,7 @@
 package fr.brisalor.saturne.validator;
 
 import java.text.MessageFormat;
+import java.util.MissingResourceException;
 import java.util.ResourceBundle;
 import java.util.logging.Level;
 import java.util.logging.Logger;
@@ -28,8 +29,17 @@ public final class ControlMessages {
 		this.resourceBundleNorm = resourceBundleNorm;
 		
 		// Loads resources for the validator control messages
-		this.resourceBundleDefault = ResourceBundle.getBundle(CONTROL_MESSAGES_DEFAULT,
-				new Utf8ControlSaturne());
+		ResourceBundle defaultBundle;
+		try {
+			defaultBundle = ResourceBundle.getBundle(CONTROL_MESSAGES_DEFAULT,
+					new Utf8ControlSaturne());
+		} catch (final MissingResourceException e) {
+			if (! isInWorkspace) {
+				throw e;
+			}
+			defaultBundle = null;
+		}
+		this.resourceBundleDefault = defaultBundle;
 		
 		if (this.resourceBundleDefault == null && ! isInWorkspace) {
 			throw new IllegalStateException("The default resource bundle cannot be null"); //$NON-NLS-1$
