@@ -337,11 +337,11 @@ public class ModelAccessorWithNomenclaturesHandling extends ModelAccessor{
 			String slash = SLASH;
 			String projectPath = normFile.getProject().getFullPath().toString();
 			String normPath = normFile.getFullPath().toString();
-			// Assumes the norm file sits at least one folder below the project root; otherwise
-			// indexOf returns -1 and substring fails.
+			// A norm file directly in the project root gives an empty folder part, as indexOf
+			// returns -1.
 			normPath = normPath.substring(projectPath.length()+1);
-			normPath = normPath.substring(0, normPath.indexOf(slash));
-			URI uri = URI.createPlatformResourceURI(normFile.getProject().getName()+slash+normPath+slash+pathDataSourceCsv, true);
+			normPath = normPath.substring(0, normPath.indexOf(slash)+1);
+			URI uri = URI.createPlatformResourceURI(normFile.getProject().getName()+slash+normPath+pathDataSourceCsv, true);
 
 			try {
 

@@ -220,13 +220,13 @@ public abstract class InternalAbstractKbDescriptor {
 			
 			String normPath = standardFile.getFullPath().toString();
 			// Removes the project path plus its slash. Example: "/P/norm/x.ecore" gives
-			// "norm/x.ecore", then "norm".
+			// "norm/x.ecore", then "norm/".
 			normPath = normPath.substring(projectPath.length()+1);
-			// indexOf returns -1 if the norm file sits directly in the project, and substring then
-			// throws.
-			normPath = normPath.substring(0,normPath.indexOf(slash));
+			// indexOf returns -1 if the norm file sits directly in the project, which gives an
+			// empty folder part.
+			normPath = normPath.substring(0,normPath.indexOf(slash)+1);
 				
-			final URI uri = URI.createPlatformResourceURI(new StringBuilder(String.valueOf(standardFile.getProject().getName())).append(slash).append(normPath).append(slash).append(resourceName).toString(), true);
+			final URI uri = URI.createPlatformResourceURI(new StringBuilder(String.valueOf(standardFile.getProject().getName())).append(slash).append(normPath).append(resourceName).toString(), true);
 			URL url = null;
 			try {
 				// A malformed URI is logged and null is returned, which the constructors pass on
