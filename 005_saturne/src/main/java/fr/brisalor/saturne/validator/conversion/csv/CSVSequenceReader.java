@@ -102,6 +102,11 @@ public class CSVSequenceReader implements ISequenceProvider {
 	private IMessageBlock lastBlock;
 
 	/**
+	 * The block read after lastBlock, so that the anomalies of rejected final lines reach lastBlock before it is consumed
+	 */
+	private IMessageBlock nextBlock;
+
+	/**
 	 * Number of lines that should be skipped (all included lines before adding the one containing the charset if
 	 * present) (default to 0)
 	 */
@@ -298,7 +303,8 @@ public class CSVSequenceReader implements ISequenceProvider {
 		// The same block is returned on repeated calls until consummeBlock clears it, which lets
 		// callers peek without advancing.
 		if (lastBlock == null) {
-			lastBlock = readNextBlock();
+			lastBlock = nextBlock != null ? nextBlock : readNextBlock();
+			nextBlock = lastBlock != null ? readNextBlock() : null;
 			// A null result means end of stream. The reader is closed then, and every later call
 			// reads from the closed reader again.
 			if (lastBlock == null) {
@@ -443,32 +449,32 @@ public class CSVSequenceReader implements ISequenceProvider {
 	private IMessageBlock readNextBlock() throws SaturneValidatorException {
 		IMessageBlock result = null;
 		String[] line = null;
-		try {
-			// Returns null at end of stream.
-			line = reader.readNext();
-		} catch (IOException e) {
-			throw new SaturneValidatorException(e);
-		}
-		// This is incremented before the null check, so the counter also advances past the final
-		// line.
-		currentLineNumber++;
-		if (line != null) {
-			if (line.length > 0) {
-				result = readLine(line);
-				// Invalid lines are skipped by recursion, and their anomalies wait in
-				// currentAnomalies until the next valid block picks them up.
-				if (result == null) {
-					// Not a valid block
-					result = readNextBlock();
-				}
-			} else {
-				// line was empty discard it and read the next line
-				result = readNextBlock();
+		do {
+			try {
+				// Returns null at end of stream.
+				line = reader.readNext();
+			} catch (IOException e) {
+				throw new SaturneValidatorException(e);
 			}
-		} else {
-			// End of file was reached, attach the pending anomalies to the last block
-			this.attachPreviousAnomalies(lastBlock);
-		}
+			// This is incremented before the null check, so the counter also advances past the final
+			// line.
+			currentLineNumber++;
+			if (line != null) {
+				if (line.length > 0) {
+					result = readLine(line);
+					// Invalid lines are skipped by looping, and their anomalies wait in
+					// currentAnomalies until the next valid block picks them up.
+					if (result == null) {
+						// Not a valid block, read the next line
+						continue;
+					}
+				}
+				// otherwise the line was empty, discard it and read the next line
+			} else if (lastBlock != null) {
+				// End of file was reached, attach the pending anomalies to the last block
+				this.attachPreviousAnomalies(lastBlock);
+			}
+		} while (line != null && result == null);
 		return result;
 	}
 
