@@ -175,8 +175,8 @@ public class JsonSequenceReader implements ISequenceProvider {
    
     /**
      * Adds the scalar fields of the current object to the block and stops at the first nested
-     * object or array. It returns the next token for the caller. Any other value type is left
-     * unread, and the following peek then fails.
+     * object or array. It returns the next token for the caller. A null value is read and
+     * skipped, so no field is added for it.
      */
     private JsonToken createFields(IMessageBlock msgBlock) throws IOException, SaturneValidatorException {
     	JsonToken currentToken = jsonReader.peek();
@@ -209,6 +209,9 @@ public class JsonSequenceReader implements ISequenceProvider {
                 if (msgBlock != null) 
                 	msgBlock.addField(field);
         	}
+			else if (JsonToken.NULL.equals(nextToken)) {
+				jsonReader.nextNull();
+			}
        		currentToken = jsonReader.peek();
         }
 		return currentToken;
