@@ -46,8 +46,8 @@ public class SequentialLineReader {
      * java.util.regex.
      */
     public final static String PATTERN_VALID_LINE = "[a-zA-Z_0-9_\\-\\.]+"
-            + "[ \\t\\n\\x0B\\f\\r]*," + "[ \\t\\n\\x0B\\f\\r]*'"
-            + "[ \\t\\n\\x0B\\f\\r]*.*?" + "[ \\t\\n\\x0B\\f\\r]*'\\r?";
+            + "[ \t\n\u000B\f\r]*," + "[ \t\n\u000B\f\r]*'"
+            + "[ \t\n\u000B\f\r]*.*?" + "[ \t\n\u000B\f\r]*'\r?";
 
     /**
      * Looser pattern used only to diagnose a rejected line. Group 1 is the leading id, group 2
@@ -505,8 +505,8 @@ public class SequentialLineReader {
                         lineNumber, fieldId, fieldValue);
 
         // 2 - Update anomalies list of result with extracted field parts
-        if (line.charAt(separatorIndex - 1) == 32
-                || line.charAt(separatorIndex + 1) == 32) {
+        if (Character.isWhitespace(line.charAt(separatorIndex - 1))
+                || Character.isWhitespace(line.charAt(separatorIndex + 1))) {
             this.addAnomaly(
                     result,
                     "CV01",
