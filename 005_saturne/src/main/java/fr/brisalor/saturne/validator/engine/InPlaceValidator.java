@@ -93,6 +93,7 @@ public class InPlaceValidator implements IValidationEngine {
      * {@inheritDoc}
      */
     public void startTree() throws TreeProcessingException {
+        treeRoot = null;
         reportLogger.startTree();
     }
 
