@@ -22,9 +22,6 @@ import java.io.IOException;
  */
 public class InPlaceValidationFunctions extends AbstractValidationFunctions {
 
-    /** The stop on syntactic error. */
-    private Boolean stopOnSyntacticError;
-
     /** The semantic rule registry. */
     private final IRuleRegistry semanticRuleRegistry;
 
@@ -110,9 +107,9 @@ public class InPlaceValidationFunctions extends AbstractValidationFunctions {
     public void validate(final MessageBlock messageBlock, final IReportLogger reportLogger) 
     		throws IOException, ValidationFunctionException, TooManyAnomaliesException {
     	validateSyntax(messageBlock, reportLogger);
-        // stopOnSyntacticError is never assigned in this class, so it stays null unless set
-        // elsewhere, and unboxing a null here throws NullPointerException.
-        if (!stopOnSyntacticError) {
+        // stopOnSyntacticError is the inherited value of the option "stop.on.syntactic.error"; a
+        // null value is treated as false.
+        if (!Boolean.TRUE.equals(stopOnSyntacticError)) {
             validateSemantic(messageBlock, reportLogger);
         } else {
             // With stopping enabled, semantic validation runs only when syntax produced no anomaly
