@@ -147,9 +147,9 @@ public class StandardImpl implements IStandard {
 		if(bloc==null||field==null){
 			return false;
 		}
-		// Looked up by the field's short id, while the map is keyed by full qualified ids.
-		Block block=fieldIdToParentBlocMap.get(field.getId());
-		if(block!=null && bloc.getId().equals(block.getFullQualifiedId())){
+		// Looked up by the field's full qualified id, as the map is keyed by full qualified ids.
+		Block block=fieldIdToParentBlocMap.get(field.getFullQualifiedId());
+		if(block!=null && bloc.getFullQualifiedId().equals(block.getFullQualifiedId())){
 			return true;
 		}
 		return false;
@@ -158,7 +158,7 @@ public class StandardImpl implements IStandard {
 	@Override
 	public boolean isBlocADeclarationOne(String blocId) {
 		/*Bloc is declaration one if its id equals the one of the standard*/
-		return this.declarationBlockId.equals(blocId);
+		return this.declarationBlockId != null && this.declarationBlockId.equals(blocId);
 	}
 
 	@Override
