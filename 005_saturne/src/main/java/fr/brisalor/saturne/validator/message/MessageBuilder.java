@@ -152,10 +152,11 @@ public class MessageBuilder {
      * @return the message builder
      */
     public MessageBuilder createContextMessageBlockInCurrentBlock(final String blockFQID) {
-        // Despite its name, this does not attach the block to the current block; it behaves like
-        // createContextMessageBlock.
+        // Saved first, because createMessageBlock replaces currentBlock with the new block.
+        final IMessageBlock oldCurrentBlock = this.currentBlock;
         this.createMessageBlock(blockFQID);
         this.context = this.currentBlock;
+        oldCurrentBlock.addBlock(this.currentBlock);
 
         return this;
     }
