@@ -197,10 +197,10 @@ public class MessageProvider implements ITreeProvider, IDeclarationIdentificatio
 	private NatureType getFieldNature(IMessageField<?> field) throws TreeProcessingException {
 		FieldDescription stdField = field.getStandardFieldDescription();
 		if (stdField == null) {
-			// Building this message calls the same description again while it is null, so a
-			// NullPointerException is thrown instead.
+			// The description is null here, and toString reads it too, so the message locates the
+			// field by its line.
 			throw new TreeProcessingException(
-					"Field of name " + field.getStandardFieldDescription().getFullQualifiedId() + "couldn't be found");
+					"Field at line " + field.getFieldLocalizer().getLineNumber() + " couldn't be found");
 		}
 		DataTypeDescription type = stdField.getDataType();
 		if (type == null) {
