@@ -26,6 +26,8 @@ public class MessageWithListProvider extends MessageProvider {
 	// If this attribute is true, all message block'sons of messageElementToConsume will be processed
 	// if false no one of message block'sons will be processed.
 	private boolean isContainedInFullMessageToConsume ;
+	// Number of fully consumed blocks currently open.
+	private int openFullMessageBlockCount;
 	
 	
 	/**
@@ -66,9 +68,11 @@ public class MessageWithListProvider extends MessageProvider {
 		super.notifiesExitBlock(messageBlock);
 		// Stop processing sons once a fully consumed block is exited.
 		if (fullMessageBlockToConsume.contains(messageBlock)) {
-			// Clearing on exit of any full block also stops the walk for a full block nested
-			// deeper in the one still open.
-			isContainedInFullMessageToConsume = false;
+			// The flag stays set while an enclosing full block is still open.
+			if (openFullMessageBlockCount > 0) {
+				openFullMessageBlockCount--;
+			}
+			isContainedInFullMessageToConsume = openFullMessageBlockCount > 0;
 		}
 	}
 
@@ -82,6 +86,7 @@ public class MessageWithListProvider extends MessageProvider {
 		if (fullMessageBlockToConsume.contains(messageBlock)) {
 			// Once set, every descendant is walked until this block is exited.
 			isContainedInFullMessageToConsume = true;
+			openFullMessageBlockCount++;
 			super.notifiesChildBlocks(messageBlock);
 		}
 		// Performs normal process only for if contained ancestors blocks and sub messages elements
