@@ -478,9 +478,21 @@ public class PositionalFixSequenceReader implements ISequenceProvider
 	{
 		Object result = null;
 
-		// The extractor class is taken from the id extractor option; it must be set.
-		final Class<?> idExtractorClass = (Class<?>) options
+		// The extractor class is taken from the id extractor option when it matches the given name,
+		// otherwise it is loaded by its qualified name.
+		Class<?> idExtractorClass = (Class<?>) options
 				.getOption(new Key("fr.brisalor.saturne.validator.positional.idExtractor"));
+		if (idExtractorClass == null || !idExtractorClass.getName().equals(idExtractorQualifiedName))
+		{
+			try
+			{
+				idExtractorClass = Class.forName(idExtractorQualifiedName);
+			}
+			catch (final ClassNotFoundException e)
+			{
+				idExtractorClass = null;
+			}
+		}
 		if (idExtractorClass == null)
 		{
 			final String message = ID_EXTRACTOR_INITIALIZATION_FAIL_MESSAGE + idExtractorQualifiedName;
