@@ -220,8 +220,8 @@ public class PositionalFixSerializer implements ITreeAndDeclarationConsumer {
             }
 
             if (currentRecordSpecification != null) {
-                // Returns null when the record length is -1. Every later step then dereferences
-                // currentLine, so such a record cannot be serialized by this class.
+                // When the record length is -1, the line is sized to hold the record's fields and
+                // the record id positions.
                 StringBuffer currentLine = getCurrentline(block, currentRecordSpecification);
 
                 // Initialize ID if the standard ID is used
@@ -306,9 +306,12 @@ public class PositionalFixSerializer implements ITreeAndDeclarationConsumer {
 
         for (int i = 0; i < fields.size(); i++) {
             final FieldDescription field = fields.get(i);
-            // This can be null when the record has no entry for the field. The write methods then
-            // fail on the null specification.
+            // This can be null when the record has no entry for the field. Such a field is
+            // skipped.
             final FieldSpecification fieldSpecification = getFieldRecord(field, currentRecordSpecification);
+            if (fieldSpecification == null) {
+                continue;
+            }
 
             final IMessageField<?> msgField = block.getField(i);
 
@@ -404,7 +407,13 @@ public class PositionalFixSerializer implements ITreeAndDeclarationConsumer {
 
         // if not set then no trimmed block
         if (lineSize == -1) {
-            return null;
+            lineSize = 0;
+            for (FieldSpecification fieldSpecification : recordSpecification.getFields()) {
+                lineSize = Math.max(lineSize, fieldSpecification.getEndPosition());
+            }
+            for (RecordIdSpecification recordIdSpecification : formatSpecification.getIdSpecifications()) {
+                lineSize = Math.max(lineSize, recordIdSpecification.getRecordTypeStartPosition() - 1);
+            }
         }
 
         StringBuffer result = new StringBuffer();

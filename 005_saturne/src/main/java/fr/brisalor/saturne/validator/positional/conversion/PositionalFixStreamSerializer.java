@@ -141,7 +141,9 @@ public class PositionalFixStreamSerializer extends PositionalFixSerializer {
                     if (!visitedFieldDescriptionList.contains(fieldDescription)) {
                         FieldSpecification fieldSpecification = getFieldRecord(fieldDescription,
                                 currentRecordSpecification);
-                        writeMessageEmptyFieldValue(currentLine, fieldSpecification);
+                        if (fieldSpecification != null) {
+                            writeMessageEmptyFieldValue(currentLine, fieldSpecification);
+                        }
                     }
                 }
             }
@@ -187,7 +189,9 @@ public class PositionalFixStreamSerializer extends PositionalFixSerializer {
             visitedFieldDescriptionList.add(field.getStandardFieldDescription());
             final FieldDescription fieldDescription = field.getStandardFieldDescription();
             FieldSpecification fieldSpecification = getFieldRecord(fieldDescription, currentRecordSpecification);
-            writeMessageFieldValue(currentLine, fieldSpecification, field);
+            if (fieldSpecification != null) {
+                writeMessageFieldValue(currentLine, fieldSpecification, field);
+            }
 
         } else {
             throw new TreeProcessingException("We cannot create field because field parameter is null");
