@@ -14,7 +14,7 @@ public class CharsetUtils {
 	public static final int MAX_ASCII_CODE = 127;
 	private static final String UTF8 = "UTF-8";
 	private static final String ISO8859 = "ISO-8859";
-	private static final String CP1252 = "CP1252";
+	private static final String CP1252 = "windows-1252";
 
 	public static boolean isASCII(byte[] text) {
 		for (byte b : text) {
