@@ -88,6 +88,8 @@ public class PositionalCSVExporter {
     // bodyLine needs.
     if (parameters.hasTitleLine()) {
       writer.write(formatTitleLine());
+    } else {
+      title();
     }
     for (FieldSpecification fieldSpecification : fieldSpecifications) {
       writer.write(formatBodyLine(fieldSpecification));
