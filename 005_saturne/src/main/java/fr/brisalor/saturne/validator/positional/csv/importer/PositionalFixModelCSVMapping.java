@@ -53,10 +53,10 @@ public class PositionalFixModelCSVMapping {
 	private static final String INVALID_LINE_ERROR_MESSAGE = "The line does not contain the ids.";
 
 	/**
-	 * Static and shared by every instance, yet refilled by each constructor call, so the mappings
-	 * always hold the editing domain and standard of the most recently built instance.
+	 * Owned by each instance and filled by its constructor, so the mappings hold the editing
+	 * domain and standard of this instance.
 	 */
-	private static final Map<String, FeatureMapping> MAPPING = new HashMap<>();
+	private final Map<String, FeatureMapping> MAPPING = new HashMap<>();
 
 	private Standard standard;
 
