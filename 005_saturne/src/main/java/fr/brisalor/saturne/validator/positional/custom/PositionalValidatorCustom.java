@@ -907,9 +907,13 @@ public class PositionalValidatorCustom  extends PositionalValidator{
 		// equal the data type's max length exactly; a shorter span is also rejected.
 		int stringLength =(endPosition-startPosition) + 1;
 		
-		// Requires the field and its data type to be set. A null for either throws
-		// NullPointerException here instead of returning false.
-		int maxLength= fieldSpecification.getField().getDataType().getMaxLength();
+		// A spec with no field or no data type passes here, as in validateFieldSpecification_validField,
+		// because there is no length to check against.
+		Field field = fieldSpecification.getField();
+		if (field == null || field.getDataType() == null) {
+			return true;
+		}
+		int maxLength= field.getDataType().getMaxLength();
 		
 		if (stringLength != maxLength) {
 			if (diagnostics != null) {
