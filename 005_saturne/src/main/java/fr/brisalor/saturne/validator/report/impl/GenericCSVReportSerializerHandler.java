@@ -570,11 +570,11 @@ public class GenericCSVReportSerializerHandler extends
 	 * @throws IOException
 	 */
 	private void writeStringInColumn(String text) throws IOException {
-		// A null value writes nothing, leaving an empty cell. Embedded double quotes are not
-		// escaped.
+		// A null value writes nothing, leaving an empty cell. Embedded double quotes are
+		// doubled.
 		if (text != null) {
 			writer.write("\""); //$NON-NLS-1$
-			writer.write(text);
+			writer.write(text.replace("\"", "\"\"")); //$NON-NLS-1$ //$NON-NLS-2$
 			writer.write("\""); //$NON-NLS-1$
 		}
 	}
