@@ -47,6 +47,9 @@ public class Cce01SyntaxControl extends AbstractFieldSyntaxControl {
     public IRuleResult run(final IMessageField<?> subject) {
 
         IRuleResult result;
+        if (subject.getValue() == null) {
+            return IRule.SUCCESS;
+        }
         // Get all messages of the foreign block
         MessageNavigator messageNavigator = new MessageNavigator(modelAccessor);
         IMessageBlock parent = subject.getParent();
@@ -62,7 +65,7 @@ public class Cce01SyntaxControl extends AbstractFieldSyntaxControl {
                 if (targetElement instanceof IMessageBlock) {
                     for (IMessageField<?> field : ((IMessageBlock)targetElement).getFields()) {
                         if (binding.getForeignFieldId().equals(field.getStandardFieldDescription().getFullQualifiedId())) {
-                            // Throws NullPointerException if the subject's value is null.
+                            // The subject's value is known to be non-null here.
                             if (subject.getValue().equals (field.getValue())) {
                                 numberOfMatches++;
                             }                                 
