@@ -111,7 +111,8 @@ public class Cst02ForbiddenChildrenSyntaxControl extends AbstractBlockSyntaxCont
 					String message = controlMessage.getMessage("syntactic.messages.CST02_2",
 							new Object[] { sgName, this.declaration.getName() });
 
-					result = new RuleFailure(this, firstMsgField, firstMsgField.getParent(), message);
+					result = new RuleFailure(this, firstMsgField,
+							firstMsgField != null ? firstMsgField.getParent() : context, message);
 				}
 			}
 
