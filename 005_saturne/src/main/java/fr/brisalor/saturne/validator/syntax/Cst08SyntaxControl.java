@@ -84,8 +84,8 @@ public class Cst08SyntaxControl extends AbstractBlockSyntaxControl {
 	private List<BlockDescription> getAllBlockInStandard() {
 		List<BlockDescription> result = new ArrayList<>();
 
-		// Both header and footer blocks are dereferenced without a null check, unlike the registry
-		// which tests each one.
+		// A missing header or footer block contributes nothing, as the registry treats each one
+		// as optional.
 		result.addAll(getAllBlockInStandard(aStandard.getMessage().getHeaderBlock()));
 		result.addAll(getAllBlockInStandard(aStandard.getMessage().getFooterBlock()));
 		return result;
@@ -96,6 +96,9 @@ public class Cst08SyntaxControl extends AbstractBlockSyntaxControl {
 	 */
 	private List<BlockDescription> getAllBlockInStandard(BlockDescription block) {
 		List<BlockDescription> result = new ArrayList<>();
+		if (block == null) {
+			return result;
+		}
 		result.add(block);
 
 		for (BlockDescription childBlock : block.getChildrenBlocks()) {
