@@ -263,9 +263,23 @@ public class DefaultMessageCreator {
 		for (List<IMessageBlock> children : message.getChildren()) {
 			for (IMessageBlock block : children) {
 				messageToText(block, context, builder, increment + " ", newCounter);
+				newCounter += countFields(block);
 			}
 		}
 		builder.append(increment + ">\n");
 
+	}
+
+	private static int countFields(final IMessageBlock message) {
+		int count = 0;
+		for (IMessageField<?> field : message.getFields()) {
+			count++;
+		}
+		for (List<IMessageBlock> children : message.getChildren()) {
+			for (IMessageBlock block : children) {
+				count += countFields(block);
+			}
+		}
+		return count;
 	}
 }
