@@ -213,12 +213,11 @@ public class XMLHandler extends DefaultHandler implements IDeclarationIdentifica
         // no specific treatment if error processing is active.
         if (this.erroneousTagName == null) {
             // Without a namespace-aware local name, the name is cut out of qName after "prefix:".
-            // For prefix "ns", "ns:Bloc" gives "Bloc"; with an empty prefix the leading character
-            // is still dropped, one character for the ':' separator.
+            // For prefix "ns", "ns:Bloc" gives "Bloc"; with an empty prefix qName is used whole.
             String xmlName;
             // use full name:
             if (localName.isEmpty()) {
-                xmlName = qName.substring(this.nsPrefix.length() + 1);
+                xmlName = this.nsPrefix.isEmpty() ? qName : qName.substring(this.nsPrefix.length() + 1);
             } else {
                 xmlName = localName;
             }
@@ -400,7 +399,7 @@ public class XMLHandler extends DefaultHandler implements IDeclarationIdentifica
         // erroneous-tag match below to work.
         String xmlName;
         if (localName.isEmpty()) {
-            xmlName = qName.substring(this.nsPrefix.length()+1);
+            xmlName = this.nsPrefix.isEmpty() ? qName : qName.substring(this.nsPrefix.length()+1);
         }else {
             xmlName = localName;
         }
