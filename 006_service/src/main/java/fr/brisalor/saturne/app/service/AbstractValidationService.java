@@ -286,7 +286,7 @@ public abstract class AbstractValidationService {
 		}
 
 		// Third argument -> filter on the given extension
-		if(((args.length == 3) && !args[2].equals(XML_INPUT_FORMAT_PARAMETER)) || (args.length == 4)) {
+		if(((args.length == 3) && !args[2].equals(XML_INPUT_FORMAT_PARAMETER) && !args[2].equals(CSV_INPUT_FORMAT_PARAMETER)) || (args.length == 4)) {
 			this.extFilter =  "*." + args[2];
 		}else {
 			// No extension filter
