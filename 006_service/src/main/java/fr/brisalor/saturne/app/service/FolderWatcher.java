@@ -41,6 +41,7 @@ public class FolderWatcher implements Runnable{
 		WatchKey key;
 		while ((key = this.watchService.take()) != null) {
 	    	for (WatchEvent<?> event : key.pollEvents()) {
+	    		if (event.kind() == StandardWatchEventKinds.OVERFLOW) continue;
 	    		WatchEvent<Path> ev = (WatchEvent<Path>)  event;
 	    	    Path filename = ev.context();
 
