@@ -51,4 +51,16 @@ class MetacontrolTest {
 	void enumerationInequalityBecomesTheListOfTheOtherValues() throws Exception {
 		assertEquals("G00.004 in {'B'}", cnf("G00.004 != 'A'"));
 	}
+
+	@Test
+	void ruleWithAComplementaryPairIsAlwaysTrue() throws Exception {
+		std.rule("R1", "$rub > 5 or $rub <= 5 or G00.002 = 'A'");
+		std.rule("R2", "G00.002 != 'A'");
+
+		List<MetacontrolValidationInfo> infos = new MetacontrolValidation(std.standard).validateMetacontrole(new NullProgressMonitor());
+
+		assertEquals(1, infos.size());
+		assertEquals(MetacontrolValidationProblemSeverity.WARNING, infos.get(0).getSeverity());
+		assertTrue(infos.get(0).getMessage().contains("CCH-R1 affiche une expression toujours vrai"), infos.get(0).getMessage());
+	}
 }
