@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import fr.brisalor.saturne.Macro;
 import fr.brisalor.saturne.Rule;
 import fr.brisalor.saturne.dsl.formules.And;
 import fr.brisalor.saturne.dsl.formules.Date;
@@ -137,4 +138,16 @@ class FormuleTraducteurTest {
 
 		assertInstanceOf(In.class, parse("index in {1, 2}"));
 	}
+
+	@Test
+	void macroUsingTheSubjectIsExpanded() throws Exception {
+		Macro macro = DslTestStandard.F.createMacro();
+		macro.setName("POSITIVE");
+		macro.setExpression("$rub > 0");
+		std.standard.getConfigurations().getMacros().add(macro);
+
+		And and = assertInstanceOf(And.class, process("@POSITIVE and G00.002 = 'A'"));
+		assertEquals("G00.001", ((FieldRef) ((Greater) and.getOperands().get(0)).getLeftOp()).getName());
+	}
+
 }
