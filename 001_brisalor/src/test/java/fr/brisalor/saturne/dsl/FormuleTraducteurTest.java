@@ -1,5 +1,6 @@
 package fr.brisalor.saturne.dsl;
 
+import static org.junit.jupiter.api.Assertions.assertDoesNotThrow;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertThrows;
@@ -7,6 +8,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import fr.brisalor.saturne.Macro;
 import fr.brisalor.saturne.Rule;
+import fr.brisalor.saturne.dsl.ast.validator.ModelValidator;
 import fr.brisalor.saturne.dsl.formules.And;
 import fr.brisalor.saturne.dsl.formules.Date;
 import fr.brisalor.saturne.dsl.formules.Equiv;
@@ -150,4 +152,10 @@ class FormuleTraducteurTest {
 		assertEquals("G00.001", ((FieldRef) ((Greater) and.getOperands().get(0)).getLeftOp()).getName());
 	}
 
+	@Test
+	void hoistingKeepsLetVariablesInsideTheirLet() throws Exception {
+		FormuleTraducteur hoisting = std.traducteur(Map.of(FormuleTraducteur.DO_INVARIANT_HOISTING, "true"));
+		Expression ast = hoisting.processDSL("every v:G01 satisfies (let y := 2 inexpr $v:G01.001 > $y * G00.001)", "G00.001", "G00");
+		assertDoesNotThrow(() -> new ModelValidator(hoisting.getConfiguration()).validate(ast));
+	}
 }
