@@ -1,13 +1,17 @@
 package fr.brisalor.saturne.excel;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 
+import fr.brisalor.saturne.AlphanumericDataType;
 import fr.brisalor.saturne.Block;
+import fr.brisalor.saturne.DataType;
 import fr.brisalor.saturne.EnumDataType;
 import fr.brisalor.saturne.Field;
 import fr.brisalor.saturne.ModelAccessor;
+import fr.brisalor.saturne.NatureType;
 import fr.brisalor.saturne.Rule;
 import fr.brisalor.saturne.SmallStandard;
 import fr.brisalor.saturne.Standard;
@@ -82,5 +86,26 @@ class ExcelRoundTripTest {
 		assertEquals(List.of("Rules: No Rules sheet found. Check the names of the sheets."), messages(infos));
 		assertEquals(ExcelProblemSeverity.WARNING, infos.get(0).getSeverity());
 		assertNotNull(new ModelAccessor(standard).getField("OBJ.001"));
+	}
+
+	@Test
+	void existingTypeKeepsItsClassWhenTheSheetNamesAnEnumeration() throws Exception {
+		File file = export();
+		File edited = dir.resolve("enumeration.xlsx").toFile();
+		try (XSSFWorkbook book = new XSSFWorkbook(file); FileOutputStream out = new FileOutputStream(edited)) {
+			SheetAccessor sheet = new SheetAccessor(book, "Data Types", SaturneExcelConstants.DATA_TYPES_COLUMNS);
+			for (int row = 1; row < sheet.getRowNumber(); row++) {
+				if ("ALPHA".equals(sheet.getCellContentAsString(row, SaturneExcelConstants.ID_QUALIFIED_ID))) {
+					sheet.setStringValue(NatureType.ENUMERATION.getName(), row, SaturneExcelConstants.DATA_TYPES_NATURE);
+					sheet.setStringValue("A=Active", row, SaturneExcelConstants.DATA_TYPES_VALUES);
+				}
+			}
+			book.write(out);
+		}
+		Standard standard = new SmallStandard().standard;
+		new StandardImporter(standard).importStandard(edited);
+		DataType text = new ModelAccessor(standard).getDataType("ALPHA");
+		assertInstanceOf(AlphanumericDataType.class, text);
+		assertEquals(NatureType.ALPHANUMERIC, text.getNature());
 	}
 }
