@@ -125,4 +125,24 @@ class SaturneModelTest {
 		definition.setSignature(":num");
 		assertEquals(0, definition.getCardinality());
 	}
+
+	@Test
+	void fieldsAddedOrRemovedTogetherInAReusedBlockFollowInReusingBlocks() {
+		Standard standard = ModelLoaderTest.standard();
+		Block child = standard.getMessage().getHeaderBlock().getChildren().get(0);
+		ReusedBlock reusedBlock = F.createReusedBlock();
+		reusedBlock.setId("R1");
+		standard.setReusedBlocks(F.createReusedBlockSet());
+		standard.getReusedBlocks().getReusedBlocks().add(reusedBlock);
+		new ResourceImpl(URI.createURI("std.saturne")).getContents().add(standard);
+		standard.eAdapters().add(new EContentAdapter());
+		child.getReusedBlocks().add(reusedBlock);
+
+		DataType type = child.getFields().get(0).getDataType();
+		reusedBlock.getFields().addAll(List.of(field("010", type), field("011", type)));
+		assertEquals(List.of("010", "011"), child.getReusedFields().stream().map(Field::getId).toList());
+		reusedBlock.getFields().clear();
+		assertTrue(child.getReusedFields().isEmpty());
+	}
+
 }
