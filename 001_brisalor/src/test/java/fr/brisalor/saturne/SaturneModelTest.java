@@ -4,9 +4,13 @@ import static fr.brisalor.saturne.ModelLoaderTest.F;
 import static fr.brisalor.saturne.ModelLoaderTest.field;
 import static fr.brisalor.saturne.ModelLoaderTest.rule;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import fr.brisalor.saturne.dsl.parser.configuration.StandardParserConfiguration;
+import fr.brisalor.saturne.utils.FieldBlockRefCardinalityTester;
 
 import java.util.List;
 
@@ -145,4 +149,15 @@ class SaturneModelTest {
 		assertTrue(child.getReusedFields().isEmpty());
 	}
 
+	@Test
+	void referenceIntoARepeatedSiblingBlockIsMultiple() throws Exception {
+		Standard standard = ModelLoaderTest.standard();
+		HeaderBlock header = standard.getMessage().getHeaderBlock();
+		header.getDeclarationBlock().setUpperBound(1);
+		header.getChildren().get(0).setUpperBound(-1);
+		FieldBlockRefCardinalityTester tester = new FieldBlockRefCardinalityTester(
+				new StandardParserConfiguration(standard, null).getMessage());
+		assertTrue(tester.isMultiple("S20.G00.01", "S20.G00.05.001"));
+		assertFalse(tester.isMultiple("S20.G00.05", "S10.G00.00.001"));
+	}
 }
