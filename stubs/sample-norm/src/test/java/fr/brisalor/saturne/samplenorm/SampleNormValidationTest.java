@@ -457,4 +457,12 @@ class SampleNormValidationTest {
 			return String.format(format, id, row[i], id.replace('.', '_'));
 		}).collect(Collectors.joining(separator));
 	}
+
+	@Test
+	void anUnknownBlockOnTheLastCsvLineIsReported() throws Exception {
+		functions(FormatType.CSV);
+		final String csv = render(FormatType.CSV, VALID) + "\"S21.G00.99\";\"x\"\n";
+		assertEquals(List.of("CV13@S21.G00.99"), anomalies(validate(FormatType.CSV, csv)));
+	}
+
 }
