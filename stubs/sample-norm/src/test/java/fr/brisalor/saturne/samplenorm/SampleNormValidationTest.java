@@ -465,4 +465,20 @@ class SampleNormValidationTest {
 		assertEquals(List.of("CV13@S21.G00.99"), anomalies(validate(FormatType.CSV, csv)));
 	}
 
+	@Test
+	void interpreterReadsTheFieldsOfItsContextInsideALet() throws Exception {
+		functions(FormatType.TXT);
+		final StandardParserConfiguration configuration = new StandardParserConfiguration(this.standard, null);
+		final FormulesInterpreter interpreter = new FormulesInterpreter(this.functions.getModelAccessor(), configuration,
+				BuiltinFunctions.class);
+		final Map<String, List<IMessageBlock>> blocks = new HashMap<>();
+		collect(this.functions.convert(stream(render(FormatType.TXT, VALID)), logger(new GenericXMLReportSerializer())), blocks);
+		// the lines: Paper 120.50, Ink 30
+		final List<Object> results = new ArrayList<>();
+		for (final IMessageBlock line : blocks.get("S21.G00.30")) {
+			results.addAll(interpreter.eval(line, new FormuleTraducteur(configuration)
+					.processDSL("let limit := 40 inexpr S21.G00.30.002 <= $limit", "S21.G00.30.002", "S21.G00.30")));
+		}
+		assertEquals(List.of(false, true), results);
+	}
 }
