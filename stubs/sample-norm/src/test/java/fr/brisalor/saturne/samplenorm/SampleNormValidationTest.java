@@ -21,9 +21,12 @@ import fr.brisalor.saturne.validator.functions.CSVConfiguration;
 import fr.brisalor.saturne.validator.functions.MessageProcessor;
 import fr.brisalor.saturne.validator.functions.ValidationFunctionException;
 import fr.brisalor.saturne.validator.functions.ValidationFunctions;
+import fr.brisalor.saturne.validator.functions.ValidationFunctionsHelper;
 import fr.brisalor.saturne.validator.impl.FormatType;
 import fr.brisalor.saturne.validator.impl.SystemPropertyKBDescriptorFactory;
 import fr.brisalor.saturne.validator.message.api.IMessageBlock;
+import fr.brisalor.saturne.validator.positional.FormatSpecification;
+import fr.brisalor.saturne.validator.positional.conversion.GenericIdExtractor;
 import fr.brisalor.saturne.validator.report.IReportLogger;
 import fr.brisalor.saturne.validator.report.IReportSerializer;
 import fr.brisalor.saturne.validator.report.TooManyAnomaliesException;
@@ -480,5 +483,20 @@ class SampleNormValidationTest {
 					.processDSL("let limit := 40 inexpr S21.G00.30.002 <= $limit", "S21.G00.30.002", "S21.G00.30")));
 		}
 		assertEquals(List.of(false, true), results);
+	}
+
+	@Test
+	void readsAPositionalFileWhoseModelNamesItsIdExtractor() throws Exception {
+		functions(FormatType.PFX);
+		final FormatSpecification model = new ValidationFunctionsHelper(this.functions.getKbDescriptor(),
+				this.functions.getControlMessages(), this.options).getPositionalModelFromOption();
+		model.setIdExtractorClassName(GenericIdExtractor.class.getName());
+		final MessageProcessor processor = new MessageProcessor(this.functions.getKbDescriptor());
+		final IReportLogger logger = logger(new GenericXMLReportSerializer());
+		final IMessageBlock message = processor.readPosFixMessage(stream(render(FormatType.PFX, VALID)), model, logger);
+		assertEquals(List.of(), anomalies(logger));
+		final ByteArrayOutputStream out = new ByteArrayOutputStream();
+		processor.writeKeyValueMessage(message, out);
+		assertEquals(render(FormatType.TXT, VALID), out.toString());
 	}
 }
