@@ -499,4 +499,20 @@ class SampleNormValidationTest {
 		processor.writeKeyValueMessage(message, out);
 		assertEquals(render(FormatType.TXT, VALID), out.toString());
 	}
+
+	@Test
+	void writesAPositionalFileWhoseModelLeavesAFieldOut() throws Exception {
+		functions(FormatType.PFX);
+		final FormatSpecification model = new ValidationFunctionsHelper(this.functions.getKbDescriptor(),
+				this.functions.getControlMessages(), this.options).getPositionalModelFromOption();
+		// the line record without its currency column
+		model.getRecords().get(2).getFields().remove(4);
+		final MessageProcessor processor = new MessageProcessor(this.functions.getKbDescriptor());
+		final IMessageBlock message = processor.readKeyValueMessage(stream(render(FormatType.TXT, VALID)),
+				logger(new GenericXMLReportSerializer()));
+		final ByteArrayOutputStream out = new ByteArrayOutputStream();
+		processor.writePosFixMessage(message, model, out);
+		assertEquals(List.of("S21.G00.30Paper     00120.501501202401", "S21.G00.30Ink       000000301601202402"),
+				out.toString().lines().filter(l -> l.startsWith("S21")).collect(Collectors.toList()));
+	}
 }
