@@ -515,4 +515,14 @@ class SampleNormValidationTest {
 		assertEquals(List.of("S21.G00.30Paper     00120.501501202401", "S21.G00.30Ink       000000301601202402"),
 				out.toString().lines().filter(l -> l.startsWith("S21")).collect(Collectors.toList()));
 	}
+
+	@Test
+	void theCsvReportDoublesTheQuotesOfAValue() throws Exception {
+		final String[][] rows = copy(VALID);
+		rows[2][1] = "Pa\"per";
+		functions(FormatType.TXT);
+		final GenericCSVReportSerializer serializer = new GenericCSVReportSerializer();
+		final String report = report(validate(FormatType.TXT, render(FormatType.TXT, rows), serializer), serializer);
+		assertTrue(report.contains(";\"Pa\"\"per\"") && !report.contains("\"Pa\"per\""), report);
+	}
 }
