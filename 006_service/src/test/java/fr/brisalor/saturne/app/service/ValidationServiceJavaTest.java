@@ -11,9 +11,13 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import fr.brisalor.saturne.app.service.exception.ValidationServiceException;
 
+import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.List;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
 import java.util.regex.Pattern;
 import java.util.stream.Collectors;
 
@@ -106,6 +110,29 @@ class ValidationServiceJavaTest {
 			assertEquals(1, missingInput.exitCode());
 			assertTrue(missingInput.output().contains("ValidationServiceException: Le paramètre répertoire d'entrée du service 'missing' n'existe pas"),
 					missingInput.output());
+		}
+	}
+
+	@Test
+	void watcherGoesOnWatchingAfterAnOverflowOfEvents(@TempDir Path folder) throws Exception {
+		BlockingQueue<File> queue = new LinkedBlockingQueue<>();
+		Thread watcher = new Thread(new FolderWatcher(folder.toFile(), queue, ".*\\.txt"));
+		// More files at once than a watch key holds events for: the key then holds an overflow event.
+		for (int i = 0; i < 600; i++) {
+			Files.createFile(folder.resolve("f" + i + ".txt"));
+		}
+		Thread.sleep(1000);
+		watcher.start();
+		try {
+			// Then a file a second until the watcher takes one.
+			File taken = null;
+			for (int i = 0; i < 10 && taken == null; i++) {
+				Files.createFile(folder.resolve("late" + i + ".txt"));
+				taken = queue.poll(1, TimeUnit.SECONDS);
+			}
+			assertTrue(taken != null && taken.getName().startsWith("late"), String.valueOf(taken));
+		} finally {
+			watcher.interrupt();
 		}
 	}
 }
