@@ -271,10 +271,7 @@ public class DefaultMessageCreator {
 	}
 
 	private static int countFields(final IMessageBlock message) {
-		int count = 0;
-		for (IMessageField<?> field : message.getFields()) {
-			count++;
-		}
+		int count = message.getFields().size();
 		for (List<IMessageBlock> children : message.getChildren()) {
 			for (IMessageBlock block : children) {
 				count += countFields(block);
