@@ -44,7 +44,7 @@ public class StandardImporter extends AbstractExcelImporterExporter implements S
 
 		// The Standard sheet is optional and, when absent, no message is added and the standard's
 		// name, version and other properties stay as they were.
-		XSSFSheet standardSheet = (XSSFSheet) book.getSheet("Standard");
+		XSSFSheet standardSheet = book.getSheet("Standard");
 		if (standardSheet != null) {
 			importStandardSheet(book);
 		}
@@ -73,7 +73,7 @@ public class StandardImporter extends AbstractExcelImporterExporter implements S
 	}
 
 	private void importRulesSheet(final XSSFWorkbook book, List<ExcelInfo> infos) {
-		XSSFSheet rulesSheet = (XSSFSheet) book.getSheet("Rules");
+		XSSFSheet rulesSheet = book.getSheet("Rules");
 		if (rulesSheet != null) {
 			// Rules are added into the existing rule set, which is created first when the standard
 			// has none.
@@ -123,7 +123,7 @@ public class StandardImporter extends AbstractExcelImporterExporter implements S
 	}
 
 	private void importHeaderSheet(final XSSFWorkbook book, List<ExcelInfo> infos) {
-		XSSFSheet headerSheet = (XSSFSheet) book.getSheet("Header");
+		XSSFSheet headerSheet = book.getSheet("Header");
 		// A missing Header sheet is skipped silently, unlike Blocks, Fields and Rules, which add a
 		// warning.
 		if (headerSheet != null) {
@@ -135,7 +135,7 @@ public class StandardImporter extends AbstractExcelImporterExporter implements S
 	}
 
 	private void importDataTypesSheet(final XSSFWorkbook book, List<ExcelInfo> infos) {
-		XSSFSheet dataTypesSheet = (XSSFSheet) book.getSheet("Data Types");
+		XSSFSheet dataTypesSheet = book.getSheet("Data Types");
 		// The warning depends on whether the standard already holds data types, not on the sheet,
 		// so it can be reported even when the sheet exists and is imported just below.
 		if (modelAccessor.getStandard().getDataTypes() == null) {
@@ -149,7 +149,7 @@ public class StandardImporter extends AbstractExcelImporterExporter implements S
 	}
 
 	private void importBlocksSheet(final XSSFWorkbook book, List<ExcelInfo> infos) {
-		XSSFSheet blocksSheet = (XSSFSheet) book.getSheet("Blocks");
+		XSSFSheet blocksSheet = book.getSheet("Blocks");
 		if (blocksSheet != null) {
 			BlocksImporter blocksImporter = new BlocksImporter(modelAccessor);
 			List<ExcelInfo> blockInfos = blocksImporter.importBlocks(book);
@@ -160,7 +160,7 @@ public class StandardImporter extends AbstractExcelImporterExporter implements S
 	}
 
 	private void importFieldsSheet(final XSSFWorkbook book, List<ExcelInfo> infos) {
-		XSSFSheet fieldsSheet = (XSSFSheet) book.getSheet("Fields");
+		XSSFSheet fieldsSheet = book.getSheet("Fields");
 		if (fieldsSheet != null) {
 			FieldsImporter fieldsImporter = new FieldsImporter(modelAccessor);
 			List<ExcelInfo> fieldInfos = fieldsImporter.importFields(book);

@@ -89,7 +89,7 @@ public class ControlsSynchronization {
 			} else if (rulesToFilter != null) {
 				// A field that is no longer forbidden loses all of its inhibited rules, including
 				// any inhibited by other means; no refinement is created here.
-				FieldRefinement fieldRefinement = (FieldRefinement) declaration.getFieldRefinements().get(field);
+				FieldRefinement fieldRefinement = declaration.getFieldRefinements().get(field);
 				if (fieldRefinement != null) {
 					uninhibitedControls += fieldRefinement.getInhibitedRules().size();
 					fieldRefinement.getInhibitedRules().clear();
@@ -104,7 +104,7 @@ public class ControlsSynchronization {
 	}
 
 	private FieldRefinement buildOrGetFieldRefinement(Declaration declaration, Field field) {
-		FieldRefinement fieldRefinement = (FieldRefinement) declaration.getFieldRefinements().get(field);
+		FieldRefinement fieldRefinement = declaration.getFieldRefinements().get(field);
 		if (fieldRefinement == null) {
 			fieldRefinement = (FieldRefinement) EcoreUtil.create(SaturnePackage.eINSTANCE.getFieldRefinement());
 			fieldRefinement.setField(field);

@@ -96,7 +96,7 @@ public class DslExpressionExtractor {
 		}
 		TreeIterator<EObject> treeIterator = expression.eAllContents();
 		while (treeIterator.hasNext()) {
-			EObject eObj = (EObject) treeIterator.next();
+			EObject eObj = treeIterator.next();
 			if (eObj instanceof FieldRef) {
 				result.add(((FieldRef) eObj).getName());
 			}

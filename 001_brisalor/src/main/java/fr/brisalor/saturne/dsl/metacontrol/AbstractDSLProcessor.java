@@ -18,29 +18,29 @@ public class AbstractDSLProcessor {
 	}
 
 	public boolean isTerm( EObject eObject ) {
-		// The cast assumes the typer returns an ASTNodeType for every node it is given.
-		ASTNodeType type = (ASTNodeType) typer.doSwitch( eObject );
+		// The typer already returns an ASTNodeType, or null for a node it does not type.
+		ASTNodeType type = typer.doSwitch( eObject );
 		if ( type == ASTNodeType.TERM )
 			return true;
 		return false;
 	}
 
 	public boolean isElementaryTerm( EObject eObject ) {
-		ASTNodeType type = (ASTNodeType) typer.doSwitch( eObject );
+		ASTNodeType type = typer.doSwitch( eObject );
 		if ( type == ASTNodeType.ELEMENTARYTERM )
 			return true;
 		return false;
 	}
 
 	public boolean isAtom( EObject eObject ) {
-		ASTNodeType type = (ASTNodeType) typer.doSwitch( eObject );
+		ASTNodeType type = typer.doSwitch( eObject );
 		if ( type == ASTNodeType.ATOM )
 			return true;
 		return false;
 	}
 
 	public boolean isExpression( EObject eObject ) {
-		ASTNodeType type = (ASTNodeType) typer.doSwitch( eObject );
+		ASTNodeType type = typer.doSwitch( eObject );
 		if ( type == ASTNodeType.EXPRESSION )
 			return true;
 		return false;
@@ -50,7 +50,7 @@ public class AbstractDSLProcessor {
 	 * Matches LITTERAL, the spelling used by the enum and by DSLNodeTyper for Not.
 	 */
 	public boolean isLiteral( EObject eObject ) {
-		ASTNodeType type = (ASTNodeType) typer.doSwitch( eObject );
+		ASTNodeType type = typer.doSwitch( eObject );
 		if ( type == ASTNodeType.LITTERAL )
 			return true;
 		return false;

@@ -28,7 +28,7 @@ public abstract class AbstractTransformation extends FormulesSwitch<Expression> 
 	public Expression transform(Expression expression, Standard standard) throws TransformationException {
 		// Cleared first so a problem left by an earlier run is not reported again.
 		this.problem = null;
-		Expression expr = (Expression) doSwitch(expression);
+		Expression expr = doSwitch(expression);
 		// Subclasses record failures in problem because switch cases cannot throw checked
 		// exceptions.
 		if(this.problem != null) {
@@ -76,7 +76,7 @@ public abstract class AbstractTransformation extends FormulesSwitch<Expression> 
 		List<Expression> arguments = new ArrayList<Expression>(object.getArguments());
 		object.getArguments().clear();
 		for (Expression argument : arguments) {
-			object.getArguments().add((fr.brisalor.saturne.dsl.formules.Expression) doSwitch(argument));
+			object.getArguments().add(doSwitch(argument));
 		}
 		return object;
 	}

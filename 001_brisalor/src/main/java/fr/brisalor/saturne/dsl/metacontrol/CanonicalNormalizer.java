@@ -18,20 +18,20 @@ public class CanonicalNormalizer extends AbstractTransformation {
 	public Expression transform(Expression expression, Standard standard) throws TransformationException {
 		// The order matters: logical normalisation, then operator normalisation, then pushing Not
 		// down, then distribution, then cleanup. Distribution needs Not already on the literals.
-		Expression cnfExpression = (Expression) new LogicalNormalizer().doSwitch(expression);
+		Expression cnfExpression = new LogicalNormalizer().doSwitch(expression);
 		
 		try {
 			// Operator normalisation needs the standard, and its configuration and IO failures are
 			// wrapped as TransformationException.
-			cnfExpression = (Expression) new OperatorNormalizer(standard).doSwitch(cnfExpression);
+			cnfExpression = new OperatorNormalizer(standard).doSwitch(cnfExpression);
 		} catch (ParserConfigurationException e) {
 			throw new TransformationException(e.getMessage(),e);
 		} catch (IOException e) {
 			throw new TransformationException(e.getMessage(),e);
 		}
-		cnfExpression = (Expression)new NotBurrying().doSwitch(cnfExpression);
+		cnfExpression = new NotBurrying().doSwitch(cnfExpression);
 		cnfExpression = distributionOfOrOverAndInDeep(cnfExpression);
-		cnfExpression = (Expression)new Cleanup().doSwitch(cnfExpression);
+		cnfExpression = new Cleanup().doSwitch(cnfExpression);
 		return cnfExpression;
 	}
 	
@@ -47,9 +47,9 @@ public class CanonicalNormalizer extends AbstractTransformation {
 				// Travels each operand
 				And and = (And)EcoreUtil.create(FormulesPackage.Literals.AND);
 				for(Expression operand: ((And) expr).getOperands()) {
-					Expression operandResult = (Expression) EcoreUtil.copy(operand);
+					Expression operandResult = EcoreUtil.copy(operand);
 					if(operand instanceof Or || operand instanceof And) {
-						operandResult = distributionOfOrOverAndInDeep((Expression) EcoreUtil.copy(operand));
+						operandResult = distributionOfOrOverAndInDeep(EcoreUtil.copy(operand));
 					}
 					// Nested And results are merged into the parent, so the result stays a single
 					// flat conjunction.
@@ -65,15 +65,15 @@ public class CanonicalNormalizer extends AbstractTransformation {
 			if(!isNaryFinished((Or)expr)) {
 				Or or = (Or) EcoreUtil.create(FormulesPackage.Literals.OR);
 				for(Expression operand: ((Or) expr).getOperands()) {
-					Expression operandResult = (Expression) EcoreUtil.copy(operand);
+					Expression operandResult = EcoreUtil.copy(operand);
 					if(operand instanceof Or || operand instanceof And) {
-						operandResult = distributionOfOrOverAndInDeep((Expression) EcoreUtil.copy(operand));
+						operandResult = distributionOfOrOverAndInDeep(EcoreUtil.copy(operand));
 					}
 					or.getOperands().add(operandResult);
 				}
 				// Distribution runs only after every Or operand has been normalised, so it
 				// combines operands that are already in CNF.
-				expressionResult = (Expression) new DistributionOfOrOverAnd().doSwitch(or);
+				expressionResult = new DistributionOfOrOverAnd().doSwitch(or);
 			}
 		}
 		return expressionResult;

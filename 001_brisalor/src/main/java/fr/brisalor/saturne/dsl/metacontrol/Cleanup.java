@@ -22,7 +22,7 @@ public class Cleanup extends AbstractTransformation {
 	public Expression caseAnd(And object) {
 		List<Expression> operands = new ArrayList<Expression>();
 		for (Expression operand : object.getOperands()) {
-			Expression flattenedOp = (Expression) doSwitch(operand);
+			Expression flattenedOp = doSwitch(operand);
 
 			// Nested Ands are flattened into this And.
 			if (flattenedOp instanceof And) {
@@ -57,7 +57,7 @@ public class Cleanup extends AbstractTransformation {
 	public Expression caseOr(Or object) {
 		List<Expression> operands = new ArrayList<Expression>();
 		for (Expression operand : object.getOperands()) {
-			Expression flattenedOp = (Expression) doSwitch(operand);
+			Expression flattenedOp = doSwitch(operand);
 			if (flattenedOp instanceof Or) {
 				// An Or emptied as always true makes this whole disjunction always true.
 				if (((Or) flattenedOp).getOperands().isEmpty()) {
@@ -134,7 +134,7 @@ public class Cleanup extends AbstractTransformation {
 		} else {
 			// Builds the complement from a copy, so exp keeps its place in the tree.
 			Not not = (Not) EcoreUtil.create(FormulesPackage.Literals.NOT);
-			not.setOperand((Expression) EcoreUtil.copy(exp));
+			not.setOperand(EcoreUtil.copy(exp));
 			return not;
 		}
 	}

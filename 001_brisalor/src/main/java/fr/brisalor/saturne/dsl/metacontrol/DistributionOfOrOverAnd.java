@@ -23,7 +23,7 @@ public class DistributionOfOrOverAnd extends AbstractTransformation {
     @Override
     public Expression caseNot(Not object) {
         if (object.getOperand() instanceof Not) {
-            return (Expression) doSwitch(((Not) object.getOperand()).getOperand());
+            return doSwitch(((Not) object.getOperand()).getOperand());
         }
         return object;
     }
@@ -35,7 +35,7 @@ public class DistributionOfOrOverAnd extends AbstractTransformation {
         // and operands past the second are dropped from the result.
         List<Expression> operands = new ArrayList<>();
         for (Expression operand : object.getOperands()) {
-            operands.add((Expression) doSwitch(operand));
+            operands.add(doSwitch(operand));
         }
 
         List<Expression> rights = new ArrayList<Expression>();
@@ -79,8 +79,8 @@ public class DistributionOfOrOverAnd extends AbstractTransformation {
         for (Expression left : lefts) {
             for (Expression right : rights) {
                 Or or = (Or) EcoreUtil.create(FormulesPackage.Literals.OR);
-                or.getOperands().add((Expression) EcoreUtil.copy(left));
-                or.getOperands().add((Expression) EcoreUtil.copy(right));
+                or.getOperands().add(EcoreUtil.copy(left));
+                or.getOperands().add(EcoreUtil.copy(right));
                 result.add(or);
             }
 

@@ -28,8 +28,8 @@ public class LogicalNormalizer extends AbstractTransformation {
 
   @Override
   public Expression caseImply(Imply object) {
-    Expression a1 = (Expression) doSwitch(object.getLeftOp());
-    Expression b1 = (Expression) doSwitch(object.getRightOp());
+    Expression a1 = doSwitch(object.getLeftOp());
+    Expression b1 = doSwitch(object.getRightOp());
     Nary or = (Nary) EcoreUtil.create(FormulesPackage.Literals.OR);
     or.getOperands().add(b1);
     Not not = (Not) EcoreUtil.create(FormulesPackage.Literals.NOT);
@@ -41,15 +41,15 @@ public class LogicalNormalizer extends AbstractTransformation {
 
   @Override
   public Expression caseEquiv(Equiv object) {
-    Expression a = (Expression) doSwitch(object.getLeftOp());
-    Expression b = (Expression) doSwitch(object.getRightOp());
+    Expression a = doSwitch(object.getLeftOp());
+    Expression b = doSwitch(object.getRightOp());
 
     // (non a ou b ) et ( a ou non b)
     Nary orLeft = (Nary) EcoreUtil.create(FormulesPackage.Literals.OR);
     Nary orRight = (Nary) EcoreUtil.create(FormulesPackage.Literals.OR);
-    orLeft.getOperands().add((Expression) EcoreUtil.copy(b));
+    orLeft.getOperands().add(EcoreUtil.copy(b));
     Not not = (Not) EcoreUtil.create(FormulesPackage.Literals.NOT);
-    not.setOperand((Expression) EcoreUtil.copy(a));
+    not.setOperand(EcoreUtil.copy(a));
     orLeft.getOperands().add(not);
 
     orRight.getOperands().add(a);

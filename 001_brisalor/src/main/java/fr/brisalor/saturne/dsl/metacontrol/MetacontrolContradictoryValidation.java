@@ -81,7 +81,7 @@ public class MetacontrolContradictoryValidation extends AbstractMetacontrolValid
 							// contains only one operand, then it is an applied
 							// or an applicable constraints
 							logConstrainstError(clause, resolvant,
-									getStringExpression((Expression) computedResolvant.getOperands().get(0)));
+									getStringExpression(computedResolvant.getOperands().get(0)));
 						}
 						newResolvants.add(computedResolvant);
 					}
@@ -117,7 +117,7 @@ public class MetacontrolContradictoryValidation extends AbstractMetacontrolValid
 						logContradictionError(clause1, clause2);
 					} else if (computedResolvant.getOperands().size() == 1) {
 						logConstrainstError(clause1, clause2,
-								getStringExpression((Expression) computedResolvant.getOperands().get(0)));
+								getStringExpression(computedResolvant.getOperands().get(0)));
 					}
 
 					newResolvants.add(computedResolvant);
@@ -244,7 +244,7 @@ public class MetacontrolContradictoryValidation extends AbstractMetacontrolValid
 			// Removal is by structural equality, so every literal equal to the resolved one is
 			// dropped, not just one instance.
 			if (!EcoreUtil.equals(literal, literal1)) {
-				Expression literalCopy = (Expression) EcoreUtil.copy(literal);
+				Expression literalCopy = EcoreUtil.copy(literal);
 				or.getOperands().add(literalCopy);
 				this.literalToRuleMap.put(literalCopy, this.literalToRuleMap.get(literal));
 			}
@@ -254,7 +254,7 @@ public class MetacontrolContradictoryValidation extends AbstractMetacontrolValid
 			// Literals of the second clause already present are skipped, so the resolvent holds no
 			// duplicates.
 			if (!EcoreUtil.equals(literal, literal2) && !isExpressionInList(or.getOperands(), literal)) {
-				Expression literalCopy = (Expression) EcoreUtil.copy(literal);
+				Expression literalCopy = EcoreUtil.copy(literal);
 				or.getOperands().add(literalCopy);
 				this.literalToRuleMap.put(literalCopy, this.literalToRuleMap.get(literal));
 			}
@@ -269,7 +269,7 @@ public class MetacontrolContradictoryValidation extends AbstractMetacontrolValid
 		} else {
 			// A positive literal is negated on a copy, so the original stays in its clause.
 			Not not = (Not) EcoreUtil.create(FormulesPackage.Literals.NOT);
-			not.setOperand((Expression) EcoreUtil.copy(literal1));
+			not.setOperand(EcoreUtil.copy(literal1));
 			oppositeLiteral1 = not;
 		}
 

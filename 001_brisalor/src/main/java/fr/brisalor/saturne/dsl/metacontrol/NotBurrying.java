@@ -23,19 +23,19 @@ public class NotBurrying extends AbstractTransformation {
 		if (object.getOperand() instanceof And) {
 			Nary or = (Nary) EcoreUtil.create(FormulesPackage.Literals.OR);
 			for (Expression op : new ArrayList<Expression>(((And) object.getOperand()).getOperands())) {
-				or.getOperands().add(notOperandInDeep((Expression) doSwitch(op)));
+				or.getOperands().add(notOperandInDeep(doSwitch(op)));
 			}
 			result = or;
 		} else if (object.getOperand() instanceof Or) {
 			Nary and = (Nary) EcoreUtil.create(FormulesPackage.Literals.AND);
 			for (Expression op : new ArrayList<Expression>(((Or) object.getOperand()).getOperands())) {
-				and.getOperands().add(notOperandInDeep((Expression) doSwitch(op)));
+				and.getOperands().add(notOperandInDeep(doSwitch(op)));
 			}
 			result = and;
 		} else if (object.getOperand() instanceof Not) {
 			// Double negation is dropped; the inner operand is transformed
 			// further.
-			result = (Expression) doSwitch(((Not) object.getOperand()).getOperand());
+			result = doSwitch(((Not) object.getOperand()).getOperand());
 		} else {
 			result = object;
 		}
@@ -49,7 +49,7 @@ public class NotBurrying extends AbstractTransformation {
 			// on doit insérer un not avant le doSwitch
 			Not not = (Not) EcoreUtil.create(FormulesPackage.Literals.NOT);
 			not.setOperand(operand);
-			return (Expression) doSwitch(not);
+			return doSwitch(not);
 		} else if (operand instanceof Not) {
 			// NOT of a NOT cancels rather than adding a third level.
 			return ((Not) operand).getOperand();

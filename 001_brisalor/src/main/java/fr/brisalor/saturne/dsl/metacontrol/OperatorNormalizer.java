@@ -56,7 +56,7 @@ public class OperatorNormalizer extends AbstractTransformation {
 	 *         only operators belonging to the language {AND,OR,IN,NOT,&lt;,=,&lt;=,Arithmetical operation}
 	 */
 	Expression normalize(Expression candidate) {
-		return (Expression) doSwitch(candidate);
+		return doSwitch(candidate);
 	}
 
 	
