@@ -18,7 +18,6 @@ import fr.brisalor.saturne.dsl.formules.Greater;
 import fr.brisalor.saturne.dsl.formules.GreaterEqual;
 import fr.brisalor.saturne.dsl.formules.Imply;
 import fr.brisalor.saturne.dsl.formules.In;
-import fr.brisalor.saturne.dsl.formules.IteratorVariable;
 import fr.brisalor.saturne.dsl.formules.Let;
 import fr.brisalor.saturne.dsl.formules.Literal;
 import fr.brisalor.saturne.dsl.formules.Lower;
@@ -696,8 +695,8 @@ public class FormulesInterpreter extends FormulesSwitch<Object> implements IInte
 
     private Boolean caseEvery(Quantified quantified) {
         // Only the first iterator variable is used.
-        final String everyVariableName = ((IteratorVariable) quantified.getVariables().get(0)).getVarName();
-        final Object everyVariableValue = doSwitch(((IteratorVariable) quantified.getVariables().get(0)).getElement());
+        final String everyVariableName = quantified.getVariables().get(0).getVarName();
+        final Object everyVariableValue = doSwitch(quantified.getVariables().get(0).getElement());
         // The frame starts as a copy of the enclosing top frame, so outer variables stay visible.
         // The iterator variable is overwritten in this same map for each element. The finally
         // block always pops the frame.
@@ -728,8 +727,8 @@ public class FormulesInterpreter extends FormulesSwitch<Object> implements IInte
     }
 
     private Boolean caseSome(Quantified quantified) {
-        final String someVariableName = ((IteratorVariable) quantified.getVariables().get(0)).getVarName();
-        final Object someVariableValue = doSwitch(((IteratorVariable) quantified.getVariables().get(0)).getElement());
+        final String someVariableName = quantified.getVariables().get(0).getVarName();
+        final Object someVariableValue = doSwitch(quantified.getVariables().get(0).getElement());
         final Map<String, Object> someVariables = new HashMap<>(variablesStack.peek());
         variablesStack.push(someVariables);
 
@@ -757,8 +756,8 @@ public class FormulesInterpreter extends FormulesSwitch<Object> implements IInte
     }
 
     private Boolean caseNone(Quantified quantified) {
-        final String noneVariableName = ((IteratorVariable) quantified.getVariables().get(0)).getVarName();
-        final Object noneVariableValue = doSwitch(((IteratorVariable) quantified.getVariables().get(0)).getElement());
+        final String noneVariableName = quantified.getVariables().get(0).getVarName();
+        final Object noneVariableValue = doSwitch(quantified.getVariables().get(0).getElement());
         final Map<String, Object> noneVariables = new HashMap<>(variablesStack.peek());
         variablesStack.push(noneVariables);
 
@@ -787,8 +786,8 @@ public class FormulesInterpreter extends FormulesSwitch<Object> implements IInte
     }
 
     private Boolean caseNoneOrEvery(Quantified quantified) {
-        final String noneOrEveryVariableName = ((IteratorVariable) quantified.getVariables().get(0)).getVarName();
-        final Object noneOrEveryVariableValue = doSwitch(((IteratorVariable) quantified.getVariables().get(0)).getElement());
+        final String noneOrEveryVariableName = quantified.getVariables().get(0).getVarName();
+        final Object noneOrEveryVariableValue = doSwitch(quantified.getVariables().get(0).getElement());
         final Map<String, Object> noneOrEveryVariables = new HashMap<>(variablesStack.peek());
         variablesStack.push(noneOrEveryVariables);
 

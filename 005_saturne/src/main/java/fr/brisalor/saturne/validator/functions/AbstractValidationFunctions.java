@@ -182,20 +182,20 @@ public abstract class AbstractValidationFunctions {
 
 		// Line numbers are emitted unless the option is explicitly false.
 		final Key<Boolean> keyOriginalLineNumber = new Key<Boolean>("line.number.location"); //$NON-NLS-1$
-		Boolean optionOriginalLineNumberValue = (Boolean) applicationOptionsMap.getOption(keyOriginalLineNumber);
+		Boolean optionOriginalLineNumberValue = applicationOptionsMap.getOption(keyOriginalLineNumber);
 		this.emitOriginalLineNumber = getOriginalLineNumber(optionOriginalLineNumberValue);
 		
 
 		// When this option is absent, IValidationOptions.DEFAULT_OUTPUT_ORIGINAL_VALUES is used.
 		final Key<OriginalValueOptionValue> keyOriginalValue = new Key<OriginalValueOptionValue>(
 				"fr.brisalor.norme.val.originalValue"); //$NON-NLS-1$
-		OriginalValueOptionValue optionOriginalValueValue = (OriginalValueOptionValue) applicationOptionsMap.getOption(keyOriginalValue);
+		OriginalValueOptionValue optionOriginalValueValue = applicationOptionsMap.getOption(keyOriginalValue);
 		this.emitOriginalValue = getOriginalValue(optionOriginalValueValue);
 
 		// Secondary anomaly filtering is on unless the option is explicitly false.
 		final Key<Boolean> filtersSecondaryAnomaliesKey = new Key<Boolean>(
 				"fr.brisalor.norme.val.anomaliesInhibiting"); //$NON-NLS-1$
-		Boolean optionFiltersSecondaryAnomalies = (Boolean) applicationOptionsMap.getOption(filtersSecondaryAnomaliesKey);
+		Boolean optionFiltersSecondaryAnomalies = applicationOptionsMap.getOption(filtersSecondaryAnomaliesKey);
 		this.doFiltersSecondaryAnomalies = getFiltersSecondaryAnomalies(optionFiltersSecondaryAnomalies);
 		
 		// create the syntactic rule registry
@@ -206,20 +206,20 @@ public abstract class AbstractValidationFunctions {
 		this.controlsProperties = this.getRulesProperties(kbDescriptor);
 
 		// retrieve the activation of the unloading
-		this.unloadingAcitvated = (Boolean) applicationOptionsMap.getOption(new Key<Boolean>("fr.brisalor.saturne.validator.unloadingActivated"));
+		this.unloadingAcitvated = applicationOptionsMap.getOption(new Key<Boolean>("fr.brisalor.saturne.validator.unloadingActivated"));
 		// Unloading is on unless the option is explicitly false.
 		if (this.unloadingAcitvated == null) {
 			this.unloadingAcitvated = true;
 		}
 
 		// retrieve the activation of the stop on syntactic anomalies
-		this.stopOnSyntacticError = (Boolean) applicationOptionsMap.getOption(new Key<Boolean>("stop.on.syntactic.error"));
+		this.stopOnSyntacticError = applicationOptionsMap.getOption(new Key<Boolean>("stop.on.syntactic.error"));
 		if (this.stopOnSyntacticError == null) {
 			this.stopOnSyntacticError = false;
 		}
 
 		// retrieve the activation of the stop on conversion anomalies
-		this.stopOnConversionError = (Boolean) applicationOptionsMap.getOption(new Key<Boolean>("stop.on.conversion.error"));
+		this.stopOnConversionError = applicationOptionsMap.getOption(new Key<Boolean>("stop.on.conversion.error"));
 		if (this.stopOnConversionError == null) {
 			this.stopOnConversionError = false;
 		}
@@ -239,11 +239,11 @@ public abstract class AbstractValidationFunctions {
 
 		// retrieve the executor and cleaner runner from the KBDescriptor options
 		// and the standard file loaded from the workspace from the application options
-		this.executorAndCleanerRunner = (IExecutorAndCleanerRunner) kbDescriptor.getOptions().getOption(
+		this.executorAndCleanerRunner = kbDescriptor.getOptions().getOption(
 			new Key<IExecutorAndCleanerRunner>("fr.brisalor.saturne.validator.executorAndCleanerRunner"));
 		// A standard loaded from the workspace may lack an executor and cleaner runner. Such an
 		// instance can convert and serialise, but the one-pass validation methods reject it.
-		this.standardFile = (IFile) this.options.getOption(new Key<IFile>("fr.brisalor.saturne.kbdescriptor.init.workspace.norm.file"));
+		this.standardFile = this.options.getOption(new Key<IFile>("fr.brisalor.saturne.kbdescriptor.init.workspace.norm.file"));
 
 		// Construction fails only when there is neither an executor and cleaner runner nor a
 		// workspace standard file.
@@ -253,7 +253,7 @@ public abstract class AbstractValidationFunctions {
 		}
 
 		// put InputFormat in the options of the kbDescriptor
-		FormatType inputFileFormat = (FormatType) applicationOptionsMap.getOption(new Key<FormatType>(
+		FormatType inputFileFormat = applicationOptionsMap.getOption(new Key<FormatType>(
 				"fr.brisalor.saturne.validator.inputFormatValidation"));
 		// The input format is copied into the descriptor options only when given. Otherwise any
 		// value already in the descriptor is kept.
@@ -475,7 +475,7 @@ public abstract class AbstractValidationFunctions {
 	private boolean getXmlNoPrefix() {
 		/* Option telling whether the xml messages are written without prefixes */
 		final Key<Boolean> xmlNoPrefixKey = new Key<Boolean>("fr.brisalor.saturne.validator.xmlWithNoPrefix"); //$NON-NLS-1$
-		Boolean xmlNoPrefix = (Boolean) this.options.getOption(xmlNoPrefixKey);
+		Boolean xmlNoPrefix = this.options.getOption(xmlNoPrefixKey);
 		if (xmlNoPrefix == null) {
 			xmlNoPrefix = false;
 		}

@@ -54,7 +54,7 @@ public class ValidationFunctions extends AbstractValidationFunctions {
         super(controlMessages, optionsMap, kbDescriptor);
         // Reads the format from the knowledge base options, not from the options map given to the
         // constructor; the map only gets the extra settings copied below.
-        messageFormat = (FormatType) this.getKbDescriptor().getOptions().
+        messageFormat = this.getKbDescriptor().getOptions().
                 getOption(new Key<FormatType>("fr.brisalor.saturne.validator.inputFormatValidation"));
         if (messageFormat == null) {
             // When no format is configured, the input is treated as TXT.

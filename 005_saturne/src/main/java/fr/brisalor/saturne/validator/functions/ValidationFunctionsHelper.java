@@ -281,7 +281,7 @@ public class ValidationFunctionsHelper {
         StandardAccessor standardAccessor = kbDescriptor.getStandardAccessor();
         // The path comes from this helper's options map. The ValidationFunctions constructor
         // copies it there from the knowledge base options for the PFX format.
-        String modelConfPfxPath = (String) options.getOption(new Key<String>("fr.brisalor.saturne.validator.positional.modelConfPfx"));
+        String modelConfPfxPath = options.getOption(new Key<String>("fr.brisalor.saturne.validator.positional.modelConfPfx"));
         ResourceSet resourceSet = standardAccessor.getStandard().eResource().getResourceSet();
         // Files with the "positional" extension must map to the positional resource factory, and
         // the namespace must be registered before loading. Otherwise the resource set cannot parse

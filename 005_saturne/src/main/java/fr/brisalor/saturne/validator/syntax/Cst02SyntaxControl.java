@@ -319,7 +319,7 @@ public class Cst02SyntaxControl extends AbstractBlockSyntaxControl {
 	private boolean isTargetFirstSubGroup(BlockDescription parent) {
 		if (!parent.getChildrenBlocks().isEmpty()) {
 			if (block.getFullQualifiedId()
-					.equals(((BlockDescription) parent.getChildrenBlocks().get(0)).getFullQualifiedId())) {
+					.equals(parent.getChildrenBlocks().get(0).getFullQualifiedId())) {
 				return true;
 			}
 		}

@@ -333,7 +333,7 @@ public class SequentialLineReader {
     // Utility method to add an anomaly to a field
     private void addAnomaly(IMessageField<?> field, String anomalyCode,
             String anomalyMessage, RuleCriticity anomalyCriticity) {
-        ValidationInformation info = (ValidationInformation) this
+        ValidationInformation info = this
                 .getValidationInfo((MessageField<?>) field);
         Anomaly anomalyStructurallyValid = new Anomaly(field, anomalyCode,
                 anomalyMessage, this.currentLineNumber, anomalyCriticity);

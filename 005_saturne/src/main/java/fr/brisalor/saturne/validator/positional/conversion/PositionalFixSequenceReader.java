@@ -26,7 +26,6 @@ import fr.brisalor.saturne.validator.positional.FooterSpecification;
 import fr.brisalor.saturne.validator.positional.FormatSpecification;
 import fr.brisalor.saturne.validator.positional.HeaderEnum;
 import fr.brisalor.saturne.validator.positional.HeaderSpecification;
-import fr.brisalor.saturne.validator.positional.RecordIdSpecification;
 import fr.brisalor.saturne.validator.positional.RecordSpecification;
 
 import java.io.BufferedReader;
@@ -551,7 +550,7 @@ public class PositionalFixSequenceReader implements ISequenceProvider
 		// Only the first id specification is inspected. An end position of -1 there means records
 		// carry no id and the first record specification applies to every line.
 		if (!formatSpecification.getIdSpecifications().isEmpty()
-				&& ((RecordIdSpecification) formatSpecification.getIdSpecifications().get(0))
+				&& formatSpecification.getIdSpecifications().get(0)
 						.getRecordTypeEndPosition() == -1)
 		{
 			result = getUniqueRecordSpecification();
@@ -630,7 +629,7 @@ public class PositionalFixSequenceReader implements ISequenceProvider
 		}
 		// Only the first record is used, and if it has no block, blockId keeps the value from the
 		// previous line.
-		final RecordSpecification result = (RecordSpecification) records.get(0);
+		final RecordSpecification result = records.get(0);
 
 		// defines the block id
 		final Block block = result.getBlock();
@@ -651,7 +650,7 @@ public class PositionalFixSequenceReader implements ISequenceProvider
 	{
 		IMessageField<?> msgField = null;
 		// the header specification at the current header index
-		final HeaderSpecification headerSpecification = (HeaderSpecification) headerSpecificationList
+		final HeaderSpecification headerSpecification = headerSpecificationList
 				.get(headerFieldIndex);
 		if (HeaderEnum.NORM_VERSION.equals(headerSpecification.getCalculatedFieldType()))
 		{
@@ -724,7 +723,7 @@ public class PositionalFixSequenceReader implements ISequenceProvider
 			{
 				currentRecordAllRead = true;
 			}
-			final FieldSpecification nextFieldSpecification = (FieldSpecification) currentRecordSpecification
+			final FieldSpecification nextFieldSpecification = currentRecordSpecification
 					.getFields().get(indexCurrentFieldInCorrespondingRecord);
 			// Positions are 1-based and inclusive. For example, start 3 and end 5 on "ABCDEFG"
 			// give substring(2, 5), which is "CDE".
@@ -884,7 +883,7 @@ public class PositionalFixSequenceReader implements ISequenceProvider
 	{
 		IMessageField<?> result = null;
 		// the footer specification at the current footer index
-		final FooterSpecification footerSpecification = (FooterSpecification) footerSpecificationList
+		final FooterSpecification footerSpecification = footerSpecificationList
 				.get(footerFieldIndex);
 		if (FooterEnum.FIELDS_NUMBER.equals(footerSpecification.getCalculatedFieldType()))
 		{

@@ -170,18 +170,18 @@ public class GenericReportLogger implements IReportLogger {
         // or one of the wrong type keeps the field default: factorization off, unlimited
         // anomalies, filtering on.
         final Key<Integer> factorizationKey = new Key<Integer>("fr.brisalor.norme.report.mutualisation.threshold");
-        final Integer factorizationValue = (Integer) this.optionMap.getOption(factorizationKey);
+        final Integer factorizationValue = this.optionMap.getOption(factorizationKey);
         updateOptions(factorizationKey, factorizationValue);
         final Key<Integer> maxErrorKey = new Key<Integer>("maximal.number.errors");
-        final Integer maxErrorValue = (Integer) this.optionMap.getOption(maxErrorKey);
+        final Integer maxErrorValue = this.optionMap.getOption(maxErrorKey);
         updateOptions(maxErrorKey, maxErrorValue);
         final Key<Boolean> filtersSecondaryAnomalies = new Key<>("fr.brisalor.norme.val.anomaliesInhibiting");
-        final Boolean doFiltersSecondaryAnomalies = (Boolean) this.optionMap.getOption(filtersSecondaryAnomalies);
+        final Boolean doFiltersSecondaryAnomalies = this.optionMap.getOption(filtersSecondaryAnomalies);
         updateOptions(filtersSecondaryAnomalies, doFiltersSecondaryAnomalies);
         // The rules properties may be null; isBlockingRule then falls back to each rule's own
         // criticity.
         final Key<Properties> controlsOverrideKey = new Key<>("fr.brisalor.saturne.rules.properties");
-        this.controlsProperties = (Properties) this.optionMap.getOption(controlsOverrideKey);
+        this.controlsProperties = this.optionMap.getOption(controlsOverrideKey);
         // This has to come last so the root context is registered at line 0 and in contextList
         // before any phase starts.
         initReportContextDescriptor(new ReportContextDescriptor(this.standard));
