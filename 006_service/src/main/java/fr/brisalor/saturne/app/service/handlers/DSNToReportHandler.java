@@ -134,7 +134,7 @@ public class DSNToReportHandler {
          Key<IReportSerializer> key = new Key<>("fr.brisalor.saturne.validator.validationSerializer");
          // Copies the descriptor's own serializer choice into the options; initSerializer later
          // reads it back and falls back to the generic XML serializer when it is null.
-         options.setOption(key, (IReportSerializer)registeredKBDescriptor.getOptions().getOption(key));
+         options.setOption(key, registeredKBDescriptor.getOptions().getOption(key));
          layer = new SaturneLayer(validationFunctions, standard, options);
       }
       return layer;
