@@ -423,7 +423,7 @@ public class JavaRulePropertiesEditionComponent extends NonValidatingPropertiesE
 		if (event.getNewValue() != null) {
 			try {
 				if (SaturneViewsRepository.JavaRule.Properties.name == event.getAffectedEditor()) {
-					Object newValue = (Object)event.getNewValue();
+					Object newValue = event.getNewValue();
 					// Text editors send strings, so they are converted to the attribute's data
 					// type first; values already typed, such as a Boolean or an enum literal, are
 					// validated as they are.
@@ -433,49 +433,49 @@ public class JavaRulePropertiesEditionComponent extends NonValidatingPropertiesE
 					ret = Diagnostician.INSTANCE.validate(SaturnePackage.eINSTANCE.getNamedElement_Name().getEAttributeType(), newValue);
 				}
 				if (SaturneViewsRepository.JavaRule.Properties.description == event.getAffectedEditor()) {
-					Object newValue = (Object)event.getNewValue();
+					Object newValue = event.getNewValue();
 					if (newValue instanceof String) {
 						newValue = EEFConverterUtil.createFromString(SaturnePackage.eINSTANCE.getNamedElement_Description().getEAttributeType(), (String)newValue);
 					}
 					ret = Diagnostician.INSTANCE.validate(SaturnePackage.eINSTANCE.getNamedElement_Description().getEAttributeType(), newValue);
 				}
 				if (SaturneViewsRepository.JavaRule.Properties.comment == event.getAffectedEditor()) {
-					Object newValue = (Object)event.getNewValue();
+					Object newValue = event.getNewValue();
 					if (newValue instanceof String) {
 						newValue = EEFConverterUtil.createFromString(SaturnePackage.eINSTANCE.getNamedElement_Comment().getEAttributeType(), (String)newValue);
 					}
 					ret = Diagnostician.INSTANCE.validate(SaturnePackage.eINSTANCE.getNamedElement_Comment().getEAttributeType(), newValue);
 				}
 				if (SaturneViewsRepository.JavaRule.Properties.message == event.getAffectedEditor()) {
-					Object newValue = (Object)event.getNewValue();
+					Object newValue = event.getNewValue();
 					if (newValue instanceof String) {
 						newValue = EEFConverterUtil.createFromString(SaturnePackage.eINSTANCE.getGenericRule_Message().getEAttributeType(), (String)newValue);
 					}
 					ret = Diagnostician.INSTANCE.validate(SaturnePackage.eINSTANCE.getGenericRule_Message().getEAttributeType(), newValue);
 				}
 				if (SaturneViewsRepository.JavaRule.Properties.ruleClass == event.getAffectedEditor()) {
-					Object newValue = (Object)event.getNewValue();
+					Object newValue = event.getNewValue();
 					if (newValue instanceof String) {
 						newValue = EEFConverterUtil.createFromString(SaturnePackage.eINSTANCE.getJavaRule_RuleClass().getEAttributeType(), (String)newValue);
 					}
 					ret = Diagnostician.INSTANCE.validate(SaturnePackage.eINSTANCE.getJavaRule_RuleClass().getEAttributeType(), newValue);
 				}
 				if (SaturneViewsRepository.JavaRule.Properties.type == event.getAffectedEditor()) {
-					Object newValue = (Object)event.getNewValue();
+					Object newValue = event.getNewValue();
 					if (newValue instanceof String) {
 						newValue = EEFConverterUtil.createFromString(SaturnePackage.eINSTANCE.getGenericRule_Type().getEAttributeType(), (String)newValue);
 					}
 					ret = Diagnostician.INSTANCE.validate(SaturnePackage.eINSTANCE.getGenericRule_Type().getEAttributeType(), newValue);
 				}
 				if (SaturneViewsRepository.JavaRule.Properties.criticity == event.getAffectedEditor()) {
-					Object newValue = (Object)event.getNewValue();
+					Object newValue = event.getNewValue();
 					if (newValue instanceof String) {
 						newValue = EEFConverterUtil.createFromString(SaturnePackage.eINSTANCE.getGenericRule_Criticity().getEAttributeType(), (String)newValue);
 					}
 					ret = Diagnostician.INSTANCE.validate(SaturnePackage.eINSTANCE.getGenericRule_Criticity().getEAttributeType(), newValue);
 				}
 				if (SaturneViewsRepository.JavaRule.Properties.id == event.getAffectedEditor()) {
-					Object newValue = (Object)event.getNewValue();
+					Object newValue = event.getNewValue();
 					if (newValue instanceof String) {
 						newValue = EEFConverterUtil.createFromString(SaturnePackage.eINSTANCE.getGenericRule_Id().getEAttributeType(), (String)newValue);
 					}
