@@ -314,11 +314,11 @@ public class MessageTreeContentProvider extends AdapterFactoryContentProvider im
 		    if ( !doDisplayRefinement )
 		    {
 			// Associe au decl block l'objet Saturne native si pas de refinements.
-			result.add( new MessageTreeObject( block, (Declaration)decl ) );
+			result.add( new MessageTreeObject( block, decl ) );
 		    }
 		    else
 		    {
-			result.add( new MessageTreeObject( blockRefinement, (Declaration)decl ) );
+			result.add( new MessageTreeObject( blockRefinement, decl ) );
 		    }
 		}
 	    }

@@ -102,7 +102,7 @@ public class MessageTreeLabelProvider extends AdapterFactoryLabelProvider implem
 			final Declaration declaration) {
 		// The refinement map is keyed by the standard's block and may have no entry, in which case
 		// the usage stays UNSET.
-		final BlockRefinement blockRefinement = (BlockRefinement) declaration
+		final BlockRefinement blockRefinement = declaration
 				.getBlockRefinements().get(block);
 		UsageType blockRefinementUsage = UsageType.UNSET;
 		if (blockRefinement != null) {
@@ -132,7 +132,7 @@ public class MessageTreeLabelProvider extends AdapterFactoryLabelProvider implem
 	 */
 	private Image getFieldImage(final Field field,
 			final Declaration declaration) {
-		final FieldRefinement fieldRefinement = (FieldRefinement) declaration
+		final FieldRefinement fieldRefinement = declaration
 				.getFieldRefinements().get(field);
 		UsageType fieldRefinementUsage = UsageType.UNSET;
 		if (fieldRefinement != null) {

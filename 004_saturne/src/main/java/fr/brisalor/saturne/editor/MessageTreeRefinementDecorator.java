@@ -86,7 +86,7 @@ public class MessageTreeRefinementDecorator extends BaseLabelProvider implements
 					.getAdapter(Field.class);
 			// A field with no refinement entry passes null, and isRaffined decides what that
 			// means.
-			final FieldRefinement fieldRefinement = (FieldRefinement) declaration
+			final FieldRefinement fieldRefinement = declaration
 					.getFieldRefinements().get(field);
 			if (refinementUtil.isRaffined(field, fieldRefinement)) {
 				result = true;
@@ -95,7 +95,7 @@ public class MessageTreeRefinementDecorator extends BaseLabelProvider implements
 				&& messageTreeObject.getAdapter(DeclarationBlock.class) == null) {
 			final Block block = (Block) messageTreeObject
 					.getAdapter(Block.class);
-			final BlockRefinement blockRefinement = (BlockRefinement) declaration
+			final BlockRefinement blockRefinement = declaration
 					.getBlockRefinements().get(block);
 			if (refinementUtil.isRaffined(block, blockRefinement)) {
 				result = true;

@@ -196,7 +196,7 @@ public class MessageTreeContentProvider extends AdapterFactoryContentProvider {
 				result.add(new MessageTreeObject(field, null));
 			} else {
 				@SuppressWarnings("unchecked")
-				final FieldRefinement fieldRefinement = (FieldRefinement)decl.getFieldRefinements().get(field);
+				final FieldRefinement fieldRefinement = decl.getFieldRefinements().get(field);
 
 				if (fieldRefinement != null) { //cherche si la decl contient des raffinements de champs
 					result.add(new MessageTreeObject(fieldRefinement,decl));
@@ -218,7 +218,7 @@ public class MessageTreeContentProvider extends AdapterFactoryContentProvider {
 			} else if (!(block instanceof DeclarationBlock)) {
 
 				@SuppressWarnings("unchecked")				
-				final BlockRefinement blockRefinement = (BlockRefinement)decl.getBlockRefinements().get(block);
+				final BlockRefinement blockRefinement = decl.getBlockRefinements().get(block);
 
 				if (blockRefinement == null) { 
 					result.add(new MessageTreeObject(block,decl));

@@ -37,7 +37,7 @@ public class MessageTreeEditorValidateAction extends ValidateAction {
 		if (selectedObjects != null) {
 			// Drops every object whose ancestor is also selected, because validating the ancestor
 			// already covers it.
-			selectedObjects = (List) EcoreUtil.filterDescendants((List) selectedObjects);
+			selectedObjects = EcoreUtil.filterDescendants((List) selectedObjects);
 		}
 	}
 	

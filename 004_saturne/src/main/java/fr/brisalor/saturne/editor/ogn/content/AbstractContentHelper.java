@@ -97,7 +97,7 @@ public abstract class AbstractContentHelper<T> implements IContentHelper<T>{
 		boolean displayed = true;
 		while (displayed && (parent instanceof Block) && (!(parent instanceof DeclarationBlock))) {
 			Block parentBlock = (Block) parent;
-			BlockRefinement refinement = (BlockRefinement) decl.getBlockRefinements().get(parentBlock);
+			BlockRefinement refinement = decl.getBlockRefinements().get(parentBlock);
 			if (refinement != null) {
 				// A refinement without an upper bound does not hide the block; only an explicit
 				// new bound of 0 does.

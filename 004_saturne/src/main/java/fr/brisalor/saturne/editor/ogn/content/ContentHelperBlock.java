@@ -45,7 +45,7 @@ public class ContentHelperBlock extends AbstractContentHelper<Block> {
 
 		BlockRefinement refinement=null;
 		if(declaration!=null){
-			refinement = (BlockRefinement) declaration.getBlockRefinements().get(parentBlock);
+			refinement = declaration.getBlockRefinements().get(parentBlock);
 		}
 
 		if(refinement!=null){
@@ -166,7 +166,7 @@ public class ContentHelperBlock extends AbstractContentHelper<Block> {
 				resultList.add(new MessageTreeObject(block, decl,  parentBlock));
 				BlockRefinement refinement=null;
 				if(decl!=null){
-					refinement = (BlockRefinement) decl.getBlockRefinements().get(block);
+					refinement = decl.getBlockRefinements().get(block);
 				}
 				if(refinement!=null){
 					resultList.add(new MessageTreeObject(refinement, decl,  block));

@@ -165,7 +165,7 @@ public class ContentHelperExternalDataTable extends AbstractContentHelper<Extern
 		TreeIterator<EObject> iter = standard.getMessage().eAllContents();
 		while (iter.hasNext()) 
 		{
-			EObject eObject = (EObject) iter.next();
+			EObject eObject = iter.next();
 			if (eObject instanceof Field)
 			{
 				Field field=(Field) eObject;
