@@ -5,6 +5,7 @@ import fr.brisalor.saturne.DataType;
 import fr.brisalor.saturne.Field;
 import fr.brisalor.saturne.ReusedBlock;
 import fr.brisalor.saturne.ReusedField;
+import fr.brisalor.saturne.SaturnePackage;
 import fr.brisalor.saturne.UsageType;
 
 import java.util.ArrayList;
@@ -127,29 +128,28 @@ public class AdapterUpdateRFValueOnRFDefModif implements Adapter {
 		if (getTarget() instanceof ReusedField) {
 			ReusedField reusedField = (ReusedField) getTarget();
 			if (notification.getEventType() == Notification.SET) {
-				// Feature ids of Field: 0 name, 1 description, 2 comment, 3 id, 5 usage, 6 data type
 				switch (notification.getFeatureID(Field.class)) {
-				case 0: {
+				case SaturnePackage.FIELD__NAME: {
 					reusedField.setName(notification.getNewStringValue());
 					break;
 				}
-				case 1: {
+				case SaturnePackage.FIELD__DESCRIPTION: {
 					reusedField.setDescription(notification.getNewStringValue());
 					break;
 				}
-				case 2: {
+				case SaturnePackage.FIELD__COMMENT: {
 					reusedField.setComment(notification.getNewStringValue());
 					break;
 				}
-				case 3: {
+				case SaturnePackage.FIELD__ID: {
 					reusedField.setId(notification.getNewStringValue());
 					break;
 				}
-				case 5: {
+				case SaturnePackage.FIELD__USAGE: {
 					reusedField.setUsage((UsageType) notification.getNewValue());
 					break;
 				}
-				case 6: {
+				case SaturnePackage.FIELD__DATA_TYPE: {
 					reusedField.setDataType((DataType) notification.getNewValue());
 					break;
 				}

@@ -12,6 +12,7 @@ import fr.brisalor.saturne.Field;
 import fr.brisalor.saturne.FilterType;
 import fr.brisalor.saturne.NatureType;
 import fr.brisalor.saturne.SaturneFactory;
+import fr.brisalor.saturne.SaturnePackage;
 import fr.brisalor.saturne.Standard;
 import fr.brisalor.saturne.Value;
 import fr.brisalor.saturne.api.model.access.DataTypeDescription;
@@ -168,7 +169,7 @@ public class DataTypeUtil {
 		if (notification.getNotifier() instanceof Block) {
 			if (notification.getEventType() == Notification.REMOVE) {
 				updateMapWhenRemoveFieldInMap(notification);
-			} else if (notification.getEventType() == Notification.ADD && notification.getFeatureID(Block.class) == 6
+			} else if (notification.getEventType() == Notification.ADD && notification.getFeatureID(Block.class) == SaturnePackage.BLOCK__FIELDS
 					&& notification.getNewValue() instanceof Field) {
 				Field newField = (Field) notification.getNewValue();
 				if (newField.getDataType() != null) {
@@ -191,8 +192,8 @@ public class DataTypeUtil {
 	 */
 	private void updateMapWhenSetDataTypeToField(Notification notification, Field field) {
 		// The feature ID is read against Block while the notifier is a Field, so the check relies
-		// on both classes giving 6 to the wanted feature.
-		if (notification.getFeatureID(Block.class) == 6) {
+		// on that read returning the Field's own feature ID.
+		if (notification.getFeatureID(Block.class) == SaturnePackage.FIELD__DATA_TYPE) {
 			// The field leaves its old list first and then joins the new one, so a change of data
 			// type never leaves it in both lists.
 			if (notification.getOldValue() instanceof DataType) {
@@ -217,7 +218,7 @@ public class DataTypeUtil {
 	 * @param notification
 	 */
 	private void updateMapWhenRemoveFieldInMap(Notification notification) {
-		if (notification.getFeatureID(Block.class) == 6 && notification.getOldValue() instanceof Field) {
+		if (notification.getFeatureID(Block.class) == SaturnePackage.BLOCK__FIELDS && notification.getOldValue() instanceof Field) {
 			Field oldField = (Field) notification.getOldValue();
 
 			// The removed field still holds its data type, so the list it was filed under can be

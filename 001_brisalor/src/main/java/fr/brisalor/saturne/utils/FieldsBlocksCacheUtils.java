@@ -2,6 +2,7 @@ package fr.brisalor.saturne.utils;
 
 import fr.brisalor.saturne.Block;
 import fr.brisalor.saturne.Field;
+import fr.brisalor.saturne.SaturnePackage;
 import fr.brisalor.saturne.Standard;
 
 import java.util.ArrayList;
@@ -211,15 +212,14 @@ public class FieldsBlocksCacheUtils {
 	 *            the notification
 	 */
 	private void updateCacheBlockAdd(Notification notification) {
-		// 6: children fields feature, 7: children blocks feature
-		if (notification.getFeatureID(Block.class) == 6) {
+		if (notification.getFeatureID(Block.class) == SaturnePackage.BLOCK__FIELDS) {
 			// The added object is cached; fields or blocks nested inside an added block are
 			// added with it.
 			if (notification.getNewValue() != null && notification.getNewValue() instanceof Field) {
 				Field newField = (Field) notification.getNewValue();
 				fields.add(newField);
 			}
-		} else if (notification.getFeatureID(Block.class) == 7) {
+		} else if (notification.getFeatureID(Block.class) == SaturnePackage.BLOCK__CHILDREN) {
 			if (notification.getNewValue() != null && notification.getNewValue() instanceof Block) {
 				Block newBlock = (Block) notification.getNewValue();
 				fillFieldsAndBlocks(newBlock);
@@ -234,8 +234,7 @@ public class FieldsBlocksCacheUtils {
 	 *            the notification
 	 */
 	private void updateCacheBlockRemove(Notification notification) {
-		// 6: children fields feature, 7: children blocks feature
-		if (notification.getFeatureID(Block.class) == 6) {
+		if (notification.getFeatureID(Block.class) == SaturnePackage.BLOCK__FIELDS) {
 
 			if (notification.getOldValue() instanceof Field) {
 				Field oldField = (Field) notification.getOldValue();
@@ -243,7 +242,7 @@ public class FieldsBlocksCacheUtils {
 				// with it.
 				fields.remove(oldField);
 			}
-		} else if (notification.getFeatureID(Block.class) == 7) {
+		} else if (notification.getFeatureID(Block.class) == SaturnePackage.BLOCK__CHILDREN) {
 			if (notification.getOldValue() instanceof Block) {
 				Block oldBlock = (Block) notification.getOldValue();
 				removeFieldsAndBlocks(oldBlock);

@@ -1,5 +1,6 @@
 package fr.brisalor.saturne.dsl.types.adapter;
 
+import fr.brisalor.saturne.dsl.formules.FormulesPackage;
 import fr.brisalor.saturne.dsl.types.Type;
 
 import java.util.Map;
@@ -17,13 +18,11 @@ public class LiteralTypeAdapter extends DSLTypeAdapter {
 		
 		// Classifier IDs of the literal classes in the Formules package.
 		switch ( target.eClass().getClassifierID() ) {
-		// These cases depend on the generated classifier IDs. Regenerating the Formules model can
-		// shift them and silently change literal types.
-		case 29:
+		case FormulesPackage.ALPHA_NUM:
 			result = Type.ALPHANUM; break;
-		case 30:
+		case FormulesPackage.DATE:
 			result = Type.DATE; break;
-		case 31:
+		case FormulesPackage.NUM:
 			result = Type.NUM; break;
 		default:
 			result = Type.UNDEFINED; break;
