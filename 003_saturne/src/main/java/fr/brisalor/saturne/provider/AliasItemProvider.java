@@ -226,9 +226,9 @@ public class AliasItemProvider
 		updateChildren(notification);
 
 		switch (notification.getFeatureID(Alias.class)) {
-			case 0:
-			case 1:
-			case 2:
+			case SaturnePackage.ALIAS__NAME:
+			case SaturnePackage.ALIAS__DESCRIPTION:
+			case SaturnePackage.ALIAS__COMMENT:
 				fireNotifyChanged(new ViewerNotification(notification, notification.getNotifier(), false, true));
 				return;
 		}

@@ -249,11 +249,11 @@ public class BlockContextItemProvider
 		updateChildren(notification);
 
 		switch (notification.getFeatureID(BlockContext.class)) {
-			case 1:
-			case 2:
-			case 3:
-			case 4:
-			case 5:
+			case SaturnePackage.BLOCK_CONTEXT__NAME:
+			case SaturnePackage.BLOCK_CONTEXT__STRICT_SELF:
+			case SaturnePackage.BLOCK_CONTEXT__STRICT_SUB_CONTEXTS:
+			case SaturnePackage.BLOCK_CONTEXT__USE_ANOMALY_COUNTER:
+			case SaturnePackage.BLOCK_CONTEXT__USE_TOTAL_ANOMALY_COUNTER:
 				fireNotifyChanged(new ViewerNotification(notification, notification.getNotifier(), false, true));
 				return;
 		}

@@ -195,14 +195,14 @@ public class BlockItemProvider
 		updateChildren(notification);
 
 		switch (notification.getFeatureID(Block.class)) {
-			case 6:
-			case 7:
+			case SaturnePackage.BLOCK__FIELDS:
+			case SaturnePackage.BLOCK__CHILDREN:
 			case 11:
 			case 12:
 				fireNotifyChanged(new ViewerNotification(notification, notification.getNotifier(), true, false));
 				return;
-			case 8:
-			case 9:
+			case SaturnePackage.BLOCK__LOWER_BOUND:
+			case SaturnePackage.BLOCK__UPPER_BOUND:
 				fireNotifyChanged(new ViewerNotification(notification, notification.getNotifier(), false, true));
 				return;
 		}

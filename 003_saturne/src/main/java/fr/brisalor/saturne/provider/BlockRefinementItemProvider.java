@@ -226,12 +226,12 @@ public class BlockRefinementItemProvider extends RefinementItemProvider {
 		updateChildren(notification);
 
 		switch (notification.getFeatureID(BlockRefinement.class)) {
-			case 1:
+			case SaturnePackage.BLOCK_REFINEMENT__INHIBITED_RULES:
 				fireNotifyChanged(new ViewerNotification(notification, notification.getNotifier(), true, true));
 				return;
-			case 2:
-			case 3:
-			case 4:
+			case SaturnePackage.BLOCK_REFINEMENT__BLOCK:
+			case SaturnePackage.BLOCK_REFINEMENT__LOWER_BOUND:
+			case SaturnePackage.BLOCK_REFINEMENT__UPPER_BOUND:
 				fireNotifyChanged(new ViewerNotification(notification, notification.getNotifier(), true, true));
 				return;
 		}

@@ -122,7 +122,7 @@ public class BoundRefinementItemProvider   extends ItemProviderAdapter
 		updateChildren(notification);
 
 		switch (notification.getFeatureID(BoundRefinement.class)) {
-			case 0:
+			case SaturnePackage.BOUND_REFINEMENT__NEW_BOUND:
 				fireNotifyChanged(new ViewerNotification(notification, notification.getNotifier(), true, true));
 				return;
 		}

@@ -201,11 +201,11 @@ public class CSVDataSourceItemProvider extends DataSourceItemProvider {
 		updateChildren(notification);
 
 		switch (notification.getFeatureID(CSVDataSource.class)) {
-			case 5:
-			case 6:
-			case 7:
-			case 8:
-			case 9:
+			case SaturnePackage.CSV_DATA_SOURCE__FILENAME:
+			case SaturnePackage.CSV_DATA_SOURCE__COLUMN_SEPARATOR:
+			case SaturnePackage.CSV_DATA_SOURCE__COLUMN_DELIMITER:
+			case SaturnePackage.CSV_DATA_SOURCE__TITLE_LINE_NUMBER:
+			case SaturnePackage.CSV_DATA_SOURCE__COLUMN_ID:
 				fireNotifyChanged(new ViewerNotification(notification, notification.getNotifier(), false, true));
 				return;
 		}

@@ -107,7 +107,7 @@ public class CSVExternalDataTableItemProvider
 		updateChildren(notification);
 
 		switch (notification.getFeatureID(CSVExternalDataTable.class)) {
-			case 1:
+			case SaturnePackage.CSV_EXTERNAL_DATA_TABLE__COLUMN_ID:
 				fireNotifyChanged(new ViewerNotification(notification, notification.getNotifier(), false, true));
 				return;
 		}

@@ -124,7 +124,7 @@ public class DataSourceSetItemProvider
 		updateChildren(notification);
 
 		switch (notification.getFeatureID(DataSourceSet.class)) {
-			case 0:
+			case SaturnePackage.DATA_SOURCE_SET__DATASOURCES:
 				fireNotifyChanged(new ViewerNotification(notification, notification.getNotifier(), true, false));
 				return;
 		}

@@ -151,10 +151,10 @@ public class DataTypeItemProvider
 		updateChildren(notification);
 
 		switch (notification.getFeatureID(DataType.class)) {
-			case 5:
-			case 6:
-			case 7:
-			case 8:
+			case SaturnePackage.DATA_TYPE__MIN_LENGTH:
+			case SaturnePackage.DATA_TYPE__MAX_LENGTH:
+			case SaturnePackage.DATA_TYPE__NATURE:
+			case SaturnePackage.DATA_TYPE__REGEXP:
 				fireNotifyChanged(new ViewerNotification(notification, notification.getNotifier(), false, true));
 				return;
 		}

@@ -124,7 +124,7 @@ public class DataTypeSetItemProvider
 		updateChildren(notification);
 
 		switch (notification.getFeatureID(DataTypeSet.class)) {
-			case 0:
+			case SaturnePackage.DATA_TYPE_SET__DATATYPES:
 				fireNotifyChanged(new ViewerNotification(notification, notification.getNotifier(), true, false));
 				return;
 		}

@@ -199,13 +199,13 @@ public class DeclarationItemProvider
 		updateChildren(notification);
 
 		switch (notification.getFeatureID(Declaration.class)) {
-			case 0:
-			case 1:
-			case 2:
+			case SaturnePackage.DECLARATION__NAME:
+			case SaturnePackage.DECLARATION__DESCRIPTION:
+			case SaturnePackage.DECLARATION__COMMENT:
 				fireNotifyChanged(new ViewerNotification(notification, notification.getNotifier(), false, true));
 				return;
-			case 3:
-			case 4:
+			case SaturnePackage.DECLARATION__KEY_VALUES:
+			case SaturnePackage.DECLARATION__REFINEMENTS:
 				fireNotifyChanged(new ViewerNotification(notification, notification.getNotifier(), true, false));
 				return;
 		}

@@ -100,7 +100,7 @@ public class EnumDataTypeItemProvider
 		updateChildren(notification);
 
 		switch (notification.getFeatureID(EnumDataType.class)) {
-			case 9:
+			case SaturnePackage.ENUM_DATA_TYPE__VALUES:
 				fireNotifyChanged(new ViewerNotification(notification, notification.getNotifier(), true, false));
 				return;
 		}

@@ -129,7 +129,7 @@ public class ExternalDataTypeItemProvider
 			case 11:
 				fireNotifyChanged(new ViewerNotification(notification, notification.getNotifier(), false, true));
 				return;
-			case 9:
+			case SaturnePackage.EXTERNAL_DATA_TYPE__EXTERNAL_DATA_TABLES:
 			case 10:
 				fireNotifyChanged(new ViewerNotification(notification, notification.getNotifier(), true, false));
 				return;

@@ -258,12 +258,12 @@ public class ExternalFunctionDefinitionItemProvider
 		updateChildren(notification);
 
 		switch (notification.getFeatureID(ExternalFunctionDefinition.class)) {
-			case 0:
-			case 1:
-			case 2:
-			case 3:
-			case 4:
-			case 5:
+			case SaturnePackage.EXTERNAL_FUNCTION_DEFINITION__NAME:
+			case SaturnePackage.EXTERNAL_FUNCTION_DEFINITION__DESCRIPTION:
+			case SaturnePackage.EXTERNAL_FUNCTION_DEFINITION__COMMENT:
+			case SaturnePackage.EXTERNAL_FUNCTION_DEFINITION__SIGNATURE:
+			case SaturnePackage.EXTERNAL_FUNCTION_DEFINITION__SPECIFICATION:
+			case SaturnePackage.EXTERNAL_FUNCTION_DEFINITION__CARDINALITY:
 			case 6:
 				fireNotifyChanged(new ViewerNotification(notification, notification.getNotifier(), false, true));
 				return;

@@ -164,7 +164,7 @@ public class FieldContextItemProvider   extends ItemProviderAdapter
 		updateChildren(notification);
 
 		switch (notification.getFeatureID(FieldContext.class)) {
-			case 1:
+			case SaturnePackage.FIELD_CONTEXT__NAME:
 				fireNotifyChanged(new ViewerNotification(notification, notification.getNotifier(), false, true));
 				return;
 		}

@@ -175,8 +175,8 @@ public class FieldItemProvider extends MessageElementItemProvider {
 		updateChildren(notification);
 
 		switch (notification.getFeatureID(Field.class)) {
-		case 6:
-		case 7:
+		case SaturnePackage.FIELD__DATA_TYPE:
+		case SaturnePackage.FIELD__DECLARATION_KEY:
 			fireNotifyChanged(new ViewerNotification(notification, notification.getNotifier(), false, true));
 			return;
 		}

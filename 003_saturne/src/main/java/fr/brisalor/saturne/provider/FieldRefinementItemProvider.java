@@ -196,11 +196,11 @@ public class FieldRefinementItemProvider extends RefinementItemProvider {
 
 		switch (notification.getFeatureID(FieldRefinement.class)) {
 
-		case 1:
+		case SaturnePackage.FIELD_REFINEMENT__INHIBITED_RULES:
 			fireNotifyChanged(new ViewerNotification(notification, notification.getNotifier(), true, true));
 			return;
 			
-		case 2:
+		case SaturnePackage.FIELD_REFINEMENT__FIELD:
 			fireNotifyChanged(new ViewerNotification(notification, notification.getNotifier(), true, true));
 			return;
 			

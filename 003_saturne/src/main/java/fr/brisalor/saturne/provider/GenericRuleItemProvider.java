@@ -256,14 +256,14 @@ public class GenericRuleItemProvider extends ItemProviderAdapter implements IEdi
 
 		switch (notification.getFeatureID(GenericRule.class))
 		{
-			case 0:
-			case 1:
-			case 2:
-			case 4:
-			case 5:
-			case 6:
-			case 7:
-			case 8:
+			case SaturnePackage.GENERIC_RULE__NAME:
+			case SaturnePackage.GENERIC_RULE__DESCRIPTION:
+			case SaturnePackage.GENERIC_RULE__COMMENT:
+			case SaturnePackage.GENERIC_RULE__SUBJECT:
+			case SaturnePackage.GENERIC_RULE__MESSAGE:
+			case SaturnePackage.GENERIC_RULE__TYPE:
+			case SaturnePackage.GENERIC_RULE__CRITICITY:
+			case SaturnePackage.GENERIC_RULE__ID:
 			{
 				fireNotifyChanged(new ViewerNotification(notification, notification.getNotifier(), false, true));
 				return;

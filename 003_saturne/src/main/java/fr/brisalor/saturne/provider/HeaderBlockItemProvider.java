@@ -100,7 +100,7 @@ public class HeaderBlockItemProvider
 		updateChildren(notification);
 
 		switch (notification.getFeatureID(HeaderBlock.class)) {
-			case 13:
+			case SaturnePackage.HEADER_BLOCK__DECLARATION_BLOCK:
 				fireNotifyChanged(new ViewerNotification(notification, notification.getNotifier(), true, false));
 				return;
 		}

@@ -204,11 +204,11 @@ public class IdQualifiedElementItemProvider
 		updateChildren(notification);
 
 		switch (notification.getFeatureID(IdQualifiedElement.class)) {
-			case 0:
-			case 1:
-			case 2:
-			case 3:
-			case 4:
+			case SaturnePackage.ID_QUALIFIED_ELEMENT__NAME:
+			case SaturnePackage.ID_QUALIFIED_ELEMENT__DESCRIPTION:
+			case SaturnePackage.ID_QUALIFIED_ELEMENT__COMMENT:
+			case SaturnePackage.ID_QUALIFIED_ELEMENT__ID:
+			case SaturnePackage.ID_QUALIFIED_ELEMENT__FULL_QUALIFIED_ID:
 				fireNotifyChanged(new ViewerNotification(notification, notification.getNotifier(), false, true));
 				return;
 		}

@@ -93,7 +93,7 @@ public class JavaRuleItemProvider
 		updateChildren(notification);
 
 		switch (notification.getFeatureID(JavaRule.class)) {
-			case 9:
+			case SaturnePackage.JAVA_RULE__RULE_CLASS:
 				fireNotifyChanged(new ViewerNotification(notification, notification.getNotifier(), false, true));
 				return;
 		}

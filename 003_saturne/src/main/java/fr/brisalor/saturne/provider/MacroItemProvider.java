@@ -189,10 +189,10 @@ public class MacroItemProvider
 		updateChildren(notification);
 
 		switch (notification.getFeatureID(Macro.class)) {
-			case 0:
-			case 1:
-			case 2:
-			case 3:
+			case SaturnePackage.MACRO__NAME:
+			case SaturnePackage.MACRO__DESCRIPTION:
+			case SaturnePackage.MACRO__COMMENT:
+			case SaturnePackage.MACRO__EXPRESSION:
 				fireNotifyChanged(new ViewerNotification(notification, notification.getNotifier(), false, true));
 				return;
 		}

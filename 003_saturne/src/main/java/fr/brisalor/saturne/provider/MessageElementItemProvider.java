@@ -82,7 +82,7 @@ public class MessageElementItemProvider
 		updateChildren(notification);
 
 		switch (notification.getFeatureID(MessageElement.class)) {
-			case 5:
+			case SaturnePackage.MESSAGE_ELEMENT__USAGE:
 				fireNotifyChanged(new ViewerNotification(notification, notification.getNotifier(), false, true));
 				return;
 		}

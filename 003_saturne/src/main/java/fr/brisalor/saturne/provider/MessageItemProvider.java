@@ -101,8 +101,8 @@ public class MessageItemProvider
 		updateChildren(notification);
 
 		switch (notification.getFeatureID(Message.class)) {
-			case 6:
-			case 7:
+			case SaturnePackage.MESSAGE__HEADER_BLOCK:
+			case SaturnePackage.MESSAGE__FOOTER_BLOCK:
 				fireNotifyChanged(new ViewerNotification(notification, notification.getNotifier(), true, false));
 				return;
 		}

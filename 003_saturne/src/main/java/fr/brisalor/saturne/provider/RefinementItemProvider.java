@@ -174,7 +174,7 @@ public class RefinementItemProvider extends ItemProviderAdapter implements IEdit
 
 		switch (notification.getFeatureID(Refinement.class))
 		{
-			case 0:
+			case SaturnePackage.REFINEMENT__USAGE:
 				fireNotifyChanged(new ViewerNotification(notification, notification.getNotifier(), true, true));
 				return;
 		}

@@ -357,19 +357,19 @@ public class ReportConfigurationItemProvider
 		updateChildren(notification);
 
 		switch (notification.getFeatureID(ReportConfiguration.class)) {
-			case 0:
-			case 3:
-			case 4:
-			case 5:
-			case 7:
-			case 8:
-			case 9:
-			case 10:
-			case 11:
+			case SaturnePackage.REPORT_CONFIGURATION__SERIALISATION_HANDLER:
+			case SaturnePackage.REPORT_CONFIGURATION__SERIALIZE_VALIDATION_ID:
+			case SaturnePackage.REPORT_CONFIGURATION__SERIALIZE_VALIDATION_EXECUTION_TIME:
+			case SaturnePackage.REPORT_CONFIGURATION__SERIALIZE_VALIDATION_COMPONENT_VERSION:
+			case SaturnePackage.REPORT_CONFIGURATION__NAME:
+			case SaturnePackage.REPORT_CONFIGURATION__STRICT_SELF:
+			case SaturnePackage.REPORT_CONFIGURATION__STRICT_SUB_CONTEXTS:
+			case SaturnePackage.REPORT_CONFIGURATION__USE_ANOMALY_COUNTER:
+			case SaturnePackage.REPORT_CONFIGURATION__USE_TOTAL_ANOMALY_COUNTER:
 				fireNotifyChanged(new ViewerNotification(notification, notification.getNotifier(), false, true));
 				return;
-			case 1:
-			case 2:
+			case SaturnePackage.REPORT_CONFIGURATION__FIELD_CONTEXTS:
+			case SaturnePackage.REPORT_CONFIGURATION__BLOCK_CONTEXTS:
 				fireNotifyChanged(new ViewerNotification(notification, notification.getNotifier(), true, false));
 				return;
 		}

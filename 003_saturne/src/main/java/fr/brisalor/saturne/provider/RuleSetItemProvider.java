@@ -124,7 +124,7 @@ public class RuleSetItemProvider
 		updateChildren(notification);
 
 		switch (notification.getFeatureID(RuleSet.class)) {
-			case 0:
+			case SaturnePackage.RULE_SET__RULES:
 				fireNotifyChanged(new ViewerNotification(notification, notification.getNotifier(), true, false));
 				return;
 		}

@@ -126,9 +126,9 @@ public class RulesConfigurationItemProvider
 		updateChildren(notification);
 
 		switch (notification.getFeatureID(RulesConfiguration.class)) {
-			case 0:
-			case 1:
-			case 2:
+			case SaturnePackage.RULES_CONFIGURATION__ALIASES:
+			case SaturnePackage.RULES_CONFIGURATION__MACROS:
+			case SaturnePackage.RULES_CONFIGURATION__EXTERNAL_FUNCTIONS:
 				fireNotifyChanged(new ViewerNotification(notification, notification.getNotifier(), true, false));
 				return;
 		}

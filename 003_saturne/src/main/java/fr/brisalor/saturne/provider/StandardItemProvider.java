@@ -330,29 +330,29 @@ public class StandardItemProvider extends IdQualifiedElementItemProvider {
 	public void notifyChanged(Notification notification) {
 		updateChildren(notification);
 
-		// Feature IDs of Standard: the first group refreshes labels, the second refreshes content
+		// The first group refreshes content, the second refreshes labels
 		switch (notification.getFeatureID(Standard.class)) {
-		case 5:
-		case 15:
-		case 16:
-		case 17:
-		case 19:
-		case 20:
-		case 21:
-		case 23:
+		case SaturnePackage.STANDARD__CONFIGURATIONS:
+		case SaturnePackage.STANDARD__DECLARATIONS:
+		case SaturnePackage.STANDARD__MESSAGE:
+		case SaturnePackage.STANDARD__REPORT_CONFIGURATION:
+		case SaturnePackage.STANDARD__RULES:
+		case SaturnePackage.STANDARD__DATA_TYPES:
+		case SaturnePackage.STANDARD__DATA_SOURCES:
+		case SaturnePackage.STANDARD__REUSED_BLOCKS:
 			fireNotifyChanged(new ViewerNotification(notification, notification.getNotifier(), true, false));
 			return;
-		case 6:
-		case 7:
-		case 8:
-		case 9:
-		case 10:
-		case 11:
-		case 12:
-		case 13:
-		case 14:
-		case 18:
-		case 22:
+		case SaturnePackage.STANDARD__LONG_NAME:
+		case SaturnePackage.STANDARD__VERSION:
+		case SaturnePackage.STANDARD__REVISION:
+		case SaturnePackage.STANDARD__MESSAGES_ENCODING:
+		case SaturnePackage.STANDARD__ALLOWED_CHARACTERS_REGEX:
+		case SaturnePackage.STANDARD__NAME_SPACE:
+		case SaturnePackage.STANDARD__NAMESPACE_PREFIX:
+		case SaturnePackage.STANDARD__ALLOWED_BLOCK_REGEX:
+		case SaturnePackage.STANDARD__ALLOWED_FIELD_REGEX:
+		case SaturnePackage.STANDARD__DATE_FORMAT:
+		case SaturnePackage.STANDARD__DEFAULT_STD_RAFINEMENT_PACKAGE_SUFFIXE:
 			fireNotifyChanged(new ViewerNotification(notification, notification.getNotifier(), false, true));
 			return;
 		}

@@ -104,9 +104,8 @@ public class BinaryItemProvider extends ItemProviderAdapter
 		updateChildren(notification);
 
 		switch (notification.getFeatureID(Binary.class)) {
-			// left and right operand features
-			case 0:
-			case 1:
+			case FormulesPackage.BINARY__LEFT_OP:
+			case FormulesPackage.BINARY__RIGHT_OP:
 				fireNotifyChanged(new ViewerNotification(notification, notification.getNotifier(), true, false));
 				return;
 		}

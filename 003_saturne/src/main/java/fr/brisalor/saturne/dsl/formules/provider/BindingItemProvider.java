@@ -152,10 +152,10 @@ public class BindingItemProvider
 		updateChildren(notification);
 
 		switch (notification.getFeatureID(Binding.class)) {
-			case 0:
+			case FormulesPackage.BINDING__VAR_NAME:
 				fireNotifyChanged(new ViewerNotification(notification, notification.getNotifier(), false, true));
 				return;
-			case 1:
+			case FormulesPackage.BINDING__EXPR:
 				fireNotifyChanged(new ViewerNotification(notification, notification.getNotifier(), true, false));
 				return;
 		}

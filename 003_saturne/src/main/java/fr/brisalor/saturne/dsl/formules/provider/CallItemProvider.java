@@ -114,8 +114,7 @@ public class CallItemProvider extends ItemProviderAdapter
 		updateChildren(notification);
 
 		switch (notification.getFeatureID(Call.class)) {
-			// arguments feature
-			case 0:
+			case FormulesPackage.CALL__ARGUMENTS:
 				fireNotifyChanged(new ViewerNotification(notification, notification.getNotifier(), true, false));
 				return;
 		}

@@ -119,7 +119,7 @@ public class ErrorItemProvider
 		updateChildren(notification);
 
 		switch (notification.getFeatureID(fr.brisalor.saturne.dsl.formules.Error.class)) {
-			case 0:
+			case FormulesPackage.ERROR__MSG:
 				fireNotifyChanged(new ViewerNotification(notification, notification.getNotifier(), false, true));
 				return;
 		}

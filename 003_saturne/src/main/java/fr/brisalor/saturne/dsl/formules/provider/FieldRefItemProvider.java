@@ -143,8 +143,8 @@ public class FieldRefItemProvider
 		updateChildren(notification);
 
 		switch (notification.getFeatureID(FieldRef.class)) {
-			case 0:
-			case 1:
+			case FormulesPackage.FIELD_REF__NAME:
+			case FormulesPackage.FIELD_REF__CONTEXT_VARIABLE:
 				fireNotifyChanged(new ViewerNotification(notification, notification.getNotifier(), false, true));
 				return;
 		}

@@ -107,7 +107,7 @@ public class FunctionCallItemProvider
 		updateChildren(notification);
 
 		switch (notification.getFeatureID(FunctionCall.class)) {
-			case 1:
+			case FormulesPackage.FUNCTION_CALL__NAME:
 				fireNotifyChanged(new ViewerNotification(notification, notification.getNotifier(), false, true));
 				return;
 		}

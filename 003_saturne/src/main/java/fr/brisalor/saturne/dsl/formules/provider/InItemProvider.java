@@ -97,9 +97,8 @@ public class InItemProvider extends ItemProviderAdapter implements IEditingDomai
 		updateChildren(notification);
 
 		switch (notification.getFeatureID(In.class)) {
-		// left and right operands
-		case 0:
-		case 1:
+		case FormulesPackage.IN__LEFT_OP:
+		case FormulesPackage.IN__RIGHT_OP:
 			fireNotifyChanged(new ViewerNotification(notification, notification.getNotifier(), true, false));
 			return;
 		}

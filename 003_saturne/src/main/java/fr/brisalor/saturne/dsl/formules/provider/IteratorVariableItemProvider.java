@@ -152,10 +152,10 @@ public class IteratorVariableItemProvider
 		updateChildren(notification);
 
 		switch (notification.getFeatureID(IteratorVariable.class)) {
-			case 0:
+			case FormulesPackage.ITERATOR_VARIABLE__VAR_NAME:
 				fireNotifyChanged(new ViewerNotification(notification, notification.getNotifier(), false, true));
 				return;
-			case 1:
+			case FormulesPackage.ITERATOR_VARIABLE__ELEMENT:
 				fireNotifyChanged(new ViewerNotification(notification, notification.getNotifier(), true, false));
 				return;
 		}

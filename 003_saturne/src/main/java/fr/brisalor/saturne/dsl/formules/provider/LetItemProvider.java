@@ -125,8 +125,8 @@ public class LetItemProvider
 		updateChildren(notification);
 
 		switch (notification.getFeatureID(Let.class)) {
-			case 0:
-			case 1:
+			case FormulesPackage.LET__BINDINGS:
+			case FormulesPackage.LET__IN:
 				fireNotifyChanged(new ViewerNotification(notification, notification.getNotifier(), true, false));
 				return;
 		}

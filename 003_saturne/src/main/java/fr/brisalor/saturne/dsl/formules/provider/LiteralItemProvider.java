@@ -109,7 +109,7 @@ public class LiteralItemProvider
 		updateChildren(notification);
 
 		switch (notification.getFeatureID(Literal.class)) {
-			case 0:
+			case FormulesPackage.LITERAL__VALUE:
 				fireNotifyChanged(new ViewerNotification(notification, notification.getNotifier(), false, true));
 				return;
 		}

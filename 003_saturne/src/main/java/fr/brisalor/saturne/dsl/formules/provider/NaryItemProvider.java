@@ -80,11 +80,10 @@ public class NaryItemProvider extends ItemProviderAdapter implements IEditingDom
 	public void notifyChanged(Notification notification) {
 		updateChildren(notification);
 
-		// feature 0: operands
 		switch (notification.getFeatureID(Nary.class)) {
 			// An operands change alters the tree structure, so the notification asks for a content
 			// refresh and no label update.
-			case 0:
+			case FormulesPackage.NARY__OPERANDS:
 				this.fireNotifyChanged(new ViewerNotification(notification, notification.getNotifier(), true, false));
 				return;
 

@@ -81,13 +81,12 @@ public class NodeExpressionItemProvider extends ItemProviderAdapter implements I
 	public void notifyChanged(Notification notification) {
 		updateChildren(notification);
 
-		// features 0..2: name, previousNode, hasMultipleInPrevious
 		switch (notification.getFeatureID(NodeExpression.class)) {
 			// The three attributes only change how the node is shown, so the notification asks for
 			// a label update and no content refresh.
-			case 0:
-			case 1:
-			case 2:
+			case FormulesPackage.NODE_EXPRESSION__NAME:
+			case FormulesPackage.NODE_EXPRESSION__PREVIOUS_NODE:
+			case FormulesPackage.NODE_EXPRESSION__HAS_MULTIPLE_IN_PREVIOUS:
 				fireNotifyChanged(new ViewerNotification(notification, notification.getNotifier(), false, true));
 				return;
 			default:

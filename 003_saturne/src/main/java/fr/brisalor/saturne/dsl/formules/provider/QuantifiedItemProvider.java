@@ -155,11 +155,11 @@ public class QuantifiedItemProvider
 		updateChildren(notification);
 
 		switch (notification.getFeatureID(Quantified.class)) {
-			case 0:
+			case FormulesPackage.QUANTIFIED__QUANTIFIER:
 				fireNotifyChanged(new ViewerNotification(notification, notification.getNotifier(), false, true));
 				return;
-			case 1:
-			case 2:
+			case FormulesPackage.QUANTIFIED__VARIABLES:
+			case FormulesPackage.QUANTIFIED__EXPRESSION:
 				fireNotifyChanged(new ViewerNotification(notification, notification.getNotifier(), true, false));
 				return;
 		}

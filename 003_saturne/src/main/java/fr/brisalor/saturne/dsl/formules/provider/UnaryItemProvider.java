@@ -76,11 +76,10 @@ public class UnaryItemProvider extends ItemProviderAdapter implements IEditingDo
 		// Child wrappers are brought up to date before viewers are told about the change.
 		updateChildren(notification);
 
-		// feature 0: operand
 		switch (notification.getFeatureID(Unary.class)) {
 			// Replacing the operand changes the tree structure, so the notification asks for a
 			// content refresh and no label update.
-			case 0:
+			case FormulesPackage.UNARY__OPERAND:
 				this.fireNotifyChanged(new ViewerNotification(notification, notification.getNotifier(), true, false));
 				return;
 

@@ -124,7 +124,7 @@ public class ValueListItemProvider
 		updateChildren(notification);
 
 		switch (notification.getFeatureID(ValueList.class)) {
-			case 0:
+			case FormulesPackage.VALUE_LIST__VALUES:
 				fireNotifyChanged(new ViewerNotification(notification, notification.getNotifier(), true, false));
 				return;
 		}

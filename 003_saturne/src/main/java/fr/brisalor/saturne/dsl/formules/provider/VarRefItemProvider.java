@@ -120,7 +120,7 @@ public class VarRefItemProvider
 		updateChildren(notification);
 
 		switch (notification.getFeatureID(VarRef.class)) {
-			case 0:
+			case FormulesPackage.VAR_REF__VAR_NAME:
 				fireNotifyChanged(new ViewerNotification(notification, notification.getNotifier(), false, true));
 				return;
 		}
