@@ -6,6 +6,7 @@ import fr.brisalor.saturne.Field;
 import fr.brisalor.saturne.FieldRefinement;
 import fr.brisalor.saturne.HeaderBlock;
 import fr.brisalor.saturne.Message;
+import fr.brisalor.saturne.SaturnePackage;
 import fr.brisalor.saturne.Standard;
 import fr.brisalor.saturne.editor.MessageTreeObject;
 import fr.brisalor.saturne.provider.SaturneItemProviderAdapterFactory;
@@ -93,12 +94,12 @@ public class ContentHelperFieldRefinement extends AbstractContentHelper<FieldRef
 	}
 	private List<MessageTreeObject> getFieldsMessageTreeObjects(Notification notification, Declaration declaration) {
 		List<MessageTreeObject> messageTreeObjects =new ArrayList<>();
-		// Both the old and the new value are refreshed when the changed feature has ID 2 and the
-		// values are Fields.
+		// Both the old and the new value are refreshed when the changed feature is the refined field
+		// and the values are Fields.
 		EStructuralFeature feature= (EStructuralFeature) notification.getFeature();
 		if (feature!=null)
 		{
-			if (2==feature.getFeatureID())
+			if (SaturnePackage.FIELD_REFINEMENT__FIELD==feature.getFeatureID())
 			{
 				List<Field> fields = new ArrayList<>();
 				if (notification.getOldValue() instanceof Field)

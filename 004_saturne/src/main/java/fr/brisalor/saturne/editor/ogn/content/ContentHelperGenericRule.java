@@ -5,6 +5,7 @@ import fr.brisalor.saturne.DeclarationBlock;
 import fr.brisalor.saturne.Field;
 import fr.brisalor.saturne.FieldRefinement;
 import fr.brisalor.saturne.GenericRule;
+import fr.brisalor.saturne.SaturnePackage;
 import fr.brisalor.saturne.Standard;
 import fr.brisalor.saturne.UsageType;
 import fr.brisalor.saturne.editor.MessageTreeObject;
@@ -74,9 +75,9 @@ public class ContentHelperGenericRule extends AbstractContentHelper<GenericRule>
 		EStructuralFeature feature = (EStructuralFeature) notification.getFeature();
 
 		// feature IDs of the generic rule that impact the tree display
-		if (4 == feature.getFeatureID() ||
-			8 == feature.getFeatureID() ||
-			6 == feature.getFeatureID()) {
+		if (SaturnePackage.GENERIC_RULE__SUBJECT == feature.getFeatureID() ||
+			SaturnePackage.GENERIC_RULE__ID == feature.getFeatureID() ||
+			SaturnePackage.GENERIC_RULE__TYPE == feature.getFeatureID()) {
 
 			List<Field> fields = new ArrayList<Field>();
 			

@@ -19,6 +19,7 @@ import fr.brisalor.saturne.Refinement;
 import fr.brisalor.saturne.ReusedBlock;
 import fr.brisalor.saturne.ReusedBlockSet;
 import fr.brisalor.saturne.RuleSet;
+import fr.brisalor.saturne.SaturnePackage;
 import fr.brisalor.saturne.Standard;
 import fr.brisalor.saturne.Value;
 import fr.brisalor.saturne.editor.MessageTreeObject;
@@ -394,15 +395,14 @@ public class MessageTreeEditorContentProvider extends
 
 	private void notifyChangedField(Notification notification, EObject notifier,
 			EStructuralFeature feature) {
-		// Si le features0 est dataType feature = 7
-		if (7 == feature.getFeatureID() && Notification.SET == notification.getEventType()) {
+		if (SaturnePackage.FIELD__DECLARATION_KEY == feature.getFeatureID() && Notification.SET == notification.getEventType()) {
 			final Field field = (Field) notifier;
-			// getDataType() is dereferenced without a null check, so setting the data type to null
-			// on a declaration key field would throw.
+			// getDataType() is dereferenced without a null check, so making a field without a data
+			// type a declaration key would throw.
 			if( field.isDeclarationKey() && field.getDataType().getNature() == NatureType.ENUMERATION ){
 				EnumDataType enumDataType = (EnumDataType)field.getDataType();
-				// Only the enum values present at the moment the type is set get adapters; values
-				// added afterwards are not covered here.
+				// Only the enum values present at the moment the field becomes a declaration key get
+				// adapters; values added afterwards are not covered here.
 				for (Value value : enumDataType.getValues()) { 
 					registerAdapter(value,true);
 				}
@@ -412,9 +412,8 @@ public class MessageTreeEditorContentProvider extends
 	}
 
     private void notifyChangDeclaration(Notification notification, EStructuralFeature feature) {
-        // Feature ID 4 of Declaration is assumed to hold refinements. With ADD_MANY, getNewValue
-        // is a collection of refinements.
-        if (4 == feature.getFeatureID()
+        // With ADD_MANY, getNewValue is a collection of refinements.
+        if (SaturnePackage.DECLARATION__REFINEMENTS == feature.getFeatureID()
                 && (Notification.ADD == notification.getEventType() || Notification.ADD_MANY == notification
                         .getEventType())) {
             if (Notification.ADD_MANY == notification.getEventType()) {
@@ -430,7 +429,7 @@ public class MessageTreeEditorContentProvider extends
 
     private void notifyChangedRuleSet(Notification notification, EStructuralFeature feature) {
         // Le ruleSet n'as qu'un seul feature de value generic rule
-        if ((feature.getFeatureID() == 0)
+        if ((feature.getFeatureID() == SaturnePackage.RULE_SET__RULES)
                 && (Notification.ADD == notification.getEventType() || Notification.ADD_MANY == notification
                         .getEventType())) {
             // La nouvelle valeur est de type GenericRule
