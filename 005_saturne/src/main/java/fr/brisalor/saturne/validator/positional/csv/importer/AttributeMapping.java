@@ -4,6 +4,7 @@ import org.eclipse.emf.common.command.Command;
 import org.eclipse.emf.ecore.EAttribute;
 import org.eclipse.emf.ecore.EDataType;
 import org.eclipse.emf.ecore.EObject;
+import org.eclipse.emf.ecore.EcorePackage;
 import org.eclipse.emf.ecore.util.EcoreUtil;
 import org.eclipse.emf.edit.command.SetCommand;
 import org.eclipse.emf.edit.domain.EditingDomain;
@@ -49,9 +50,9 @@ public class AttributeMapping extends FeatureMapping {
 		EDataType datatype= (EDataType) this.getFeature().getEType();
 		String newValue= stringValue;
 
-		// Only the data type with classifier ID 22 gets this treatment: a null or empty cell
-		// becomes "false" instead of reaching createFromString.
-		if (22 == datatype.getClassifierID()) {
+		// Only a data type with the classifier ID of EBoolean gets this treatment: a null or empty
+		// cell becomes "false" instead of reaching createFromString.
+		if (EcorePackage.EBOOLEAN == datatype.getClassifierID()) {
 			if (stringValue == null || stringValue.isEmpty())
 			{
 				newValue = "false";
