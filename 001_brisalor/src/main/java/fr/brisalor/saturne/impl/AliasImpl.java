@@ -137,7 +137,7 @@ public class AliasImpl extends MinimalEObjectImpl.Container implements Alias {
 		String oldName = name;
 		name = newName;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 0, oldName, name));
+			eNotify(new ENotificationImpl(this, Notification.SET, SaturnePackage.ALIAS__NAME, oldName, name));
 	}
 
 	/**
@@ -160,7 +160,7 @@ public class AliasImpl extends MinimalEObjectImpl.Container implements Alias {
 		String oldDescription = description;
 		description = newDescription;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 1, oldDescription, description));
+			eNotify(new ENotificationImpl(this, Notification.SET, SaturnePackage.ALIAS__DESCRIPTION, oldDescription, description));
 	}
 
 	/**
@@ -183,7 +183,7 @@ public class AliasImpl extends MinimalEObjectImpl.Container implements Alias {
 		String oldComment = comment;
 		comment = newComment;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 2, oldComment, comment));
+			eNotify(new ENotificationImpl(this, Notification.SET, SaturnePackage.ALIAS__COMMENT, oldComment, comment));
 	}
 
 	/**
@@ -198,7 +198,7 @@ public class AliasImpl extends MinimalEObjectImpl.Container implements Alias {
 			reference = (MessageElement)eResolveProxy(oldReference);
 			if (reference != oldReference) {
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 3, oldReference, reference));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, SaturnePackage.ALIAS__REFERENCE, oldReference, reference));
 			}
 		}
 		return reference;
@@ -223,7 +223,7 @@ public class AliasImpl extends MinimalEObjectImpl.Container implements Alias {
 		MessageElement oldReference = reference;
 		reference = newReference;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 3, oldReference, reference));
+			eNotify(new ENotificationImpl(this, Notification.SET, SaturnePackage.ALIAS__REFERENCE, oldReference, reference));
 	}
 
 	/**
@@ -234,13 +234,13 @@ public class AliasImpl extends MinimalEObjectImpl.Container implements Alias {
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 0:
+			case SaturnePackage.ALIAS__NAME:
 				return getName();
-			case 1:
+			case SaturnePackage.ALIAS__DESCRIPTION:
 				return getDescription();
-			case 2:
+			case SaturnePackage.ALIAS__COMMENT:
 				return getComment();
-			case 3:
+			case SaturnePackage.ALIAS__REFERENCE:
 				if (resolve) return getReference();
 				return basicGetReference();
 		}
@@ -255,16 +255,16 @@ public class AliasImpl extends MinimalEObjectImpl.Container implements Alias {
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 0:
+			case SaturnePackage.ALIAS__NAME:
 				setName((String)newValue);
 				return;
-			case 1:
+			case SaturnePackage.ALIAS__DESCRIPTION:
 				setDescription((String)newValue);
 				return;
-			case 2:
+			case SaturnePackage.ALIAS__COMMENT:
 				setComment((String)newValue);
 				return;
-			case 3:
+			case SaturnePackage.ALIAS__REFERENCE:
 				setReference((MessageElement)newValue);
 				return;
 		}
@@ -279,16 +279,16 @@ public class AliasImpl extends MinimalEObjectImpl.Container implements Alias {
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 0:
+			case SaturnePackage.ALIAS__NAME:
 				setName(NAME_EDEFAULT);
 				return;
-			case 1:
+			case SaturnePackage.ALIAS__DESCRIPTION:
 				setDescription(DESCRIPTION_EDEFAULT);
 				return;
-			case 2:
+			case SaturnePackage.ALIAS__COMMENT:
 				setComment(COMMENT_EDEFAULT);
 				return;
-			case 3:
+			case SaturnePackage.ALIAS__REFERENCE:
 				setReference((MessageElement)null);
 				return;
 		}
@@ -303,13 +303,13 @@ public class AliasImpl extends MinimalEObjectImpl.Container implements Alias {
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 0:
+			case SaturnePackage.ALIAS__NAME:
 				return NAME_EDEFAULT == null ? name != null : !NAME_EDEFAULT.equals(name);
-			case 1:
+			case SaturnePackage.ALIAS__DESCRIPTION:
 				return DESCRIPTION_EDEFAULT == null ? description != null : !DESCRIPTION_EDEFAULT.equals(description);
-			case 2:
+			case SaturnePackage.ALIAS__COMMENT:
 				return COMMENT_EDEFAULT == null ? comment != null : !COMMENT_EDEFAULT.equals(comment);
-			case 3:
+			case SaturnePackage.ALIAS__REFERENCE:
 				return reference != null;
 		}
 		return super.eIsSet(featureID);
@@ -324,9 +324,9 @@ public class AliasImpl extends MinimalEObjectImpl.Container implements Alias {
 	public int eBaseStructuralFeatureID(int derivedFeatureID, Class<?> baseClass) {
 		if (baseClass == NamedElement.class) {
 			switch (derivedFeatureID) {
-				case 0: return 0;
-				case 1: return 1;
-				case 2: return 2;
+				case SaturnePackage.ALIAS__NAME: return SaturnePackage.NAMED_ELEMENT__NAME;
+				case SaturnePackage.ALIAS__DESCRIPTION: return SaturnePackage.NAMED_ELEMENT__DESCRIPTION;
+				case SaturnePackage.ALIAS__COMMENT: return SaturnePackage.NAMED_ELEMENT__COMMENT;
 				default: return -1;
 			}
 		}
@@ -342,9 +342,9 @@ public class AliasImpl extends MinimalEObjectImpl.Container implements Alias {
 	public int eDerivedStructuralFeatureID(int baseFeatureID, Class<?> baseClass) {
 		if (baseClass == NamedElement.class) {
 			switch (baseFeatureID) {
-				case 0: return 0;
-				case 1: return 1;
-				case 2: return 2;
+				case SaturnePackage.NAMED_ELEMENT__NAME: return SaturnePackage.ALIAS__NAME;
+				case SaturnePackage.NAMED_ELEMENT__DESCRIPTION: return SaturnePackage.ALIAS__DESCRIPTION;
+				case SaturnePackage.NAMED_ELEMENT__COMMENT: return SaturnePackage.ALIAS__COMMENT;
 				default: return -1;
 			}
 		}

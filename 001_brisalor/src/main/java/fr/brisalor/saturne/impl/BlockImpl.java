@@ -163,7 +163,7 @@ public class BlockImpl extends MessageElementImpl implements Block {
 	@Override
 	public EList<Field> getFields() {
 		if (fields == null) {
-			fields = new EObjectContainmentEList.Resolving<Field>(Field.class, this, 6);
+			fields = new EObjectContainmentEList.Resolving<Field>(Field.class, this, SaturnePackage.BLOCK__FIELDS);
 		}
 		return fields;
 	}
@@ -176,7 +176,7 @@ public class BlockImpl extends MessageElementImpl implements Block {
 	@Override
 	public EList<Block> getChildren() {
 		if (children == null) {
-			children = new EObjectContainmentEList.Resolving<Block>(Block.class, this, 7);
+			children = new EObjectContainmentEList.Resolving<Block>(Block.class, this, SaturnePackage.BLOCK__CHILDREN);
 		}
 		return children;
 	}
@@ -201,7 +201,7 @@ public class BlockImpl extends MessageElementImpl implements Block {
 		int oldLowerBound = lowerBound;
 		lowerBound = newLowerBound;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 8, oldLowerBound,
+			eNotify(new ENotificationImpl(this, Notification.SET, SaturnePackage.BLOCK__LOWER_BOUND, oldLowerBound,
 					lowerBound));
 	}
 
@@ -225,7 +225,7 @@ public class BlockImpl extends MessageElementImpl implements Block {
 		int oldUpperBound = upperBound;
 		upperBound = newUpperBound;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 9, oldUpperBound,
+			eNotify(new ENotificationImpl(this, Notification.SET, SaturnePackage.BLOCK__UPPER_BOUND, oldUpperBound,
 					upperBound));
 	}
 
@@ -404,9 +404,9 @@ public class BlockImpl extends MessageElementImpl implements Block {
 	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 6:
+			case SaturnePackage.BLOCK__FIELDS:
 				return ((InternalEList<?>) getFields()).basicRemove(otherEnd, msgs);
-			case 7:
+			case SaturnePackage.BLOCK__CHILDREN:
 				return ((InternalEList<?>) getChildren()).basicRemove(otherEnd, msgs);
 			case 10:
 				return ((InternalEList<?>) getReusedBlocks()).basicRemove(otherEnd, msgs);
@@ -426,13 +426,13 @@ public class BlockImpl extends MessageElementImpl implements Block {
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 6:
+			case SaturnePackage.BLOCK__FIELDS:
 				return getFields();
-			case 7:
+			case SaturnePackage.BLOCK__CHILDREN:
 				return getChildren();
-			case 8:
+			case SaturnePackage.BLOCK__LOWER_BOUND:
 				return getLowerBound();
-			case 9:
+			case SaturnePackage.BLOCK__UPPER_BOUND:
 				return getUpperBound();
 			case 10:
 				return getReusedBlocks();
@@ -455,18 +455,18 @@ public class BlockImpl extends MessageElementImpl implements Block {
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 6:
+			case SaturnePackage.BLOCK__FIELDS:
 				getFields().clear();
 				getFields().addAll((Collection<? extends Field>) newValue);
 				return;
-			case 7:
+			case SaturnePackage.BLOCK__CHILDREN:
 				getChildren().clear();
 				getChildren().addAll((Collection<? extends Block>) newValue);
 				return;
-			case 8:
+			case SaturnePackage.BLOCK__LOWER_BOUND:
 				setLowerBound((Integer) newValue);
 				return;
-			case 9:
+			case SaturnePackage.BLOCK__UPPER_BOUND:
 				setUpperBound((Integer) newValue);
 				return;
 			case 10:
@@ -492,16 +492,16 @@ public class BlockImpl extends MessageElementImpl implements Block {
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 6:
+			case SaturnePackage.BLOCK__FIELDS:
 				getFields().clear();
 				return;
-			case 7:
+			case SaturnePackage.BLOCK__CHILDREN:
 				getChildren().clear();
 				return;
-			case 8:
+			case SaturnePackage.BLOCK__LOWER_BOUND:
 				setLowerBound(LOWER_BOUND_EDEFAULT);
 				return;
-			case 9:
+			case SaturnePackage.BLOCK__UPPER_BOUND:
 				setUpperBound(UPPER_BOUND_EDEFAULT);
 				return;
 			case 10:
@@ -525,13 +525,13 @@ public class BlockImpl extends MessageElementImpl implements Block {
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 6:
+			case SaturnePackage.BLOCK__FIELDS:
 				return fields != null && !fields.isEmpty();
-			case 7:
+			case SaturnePackage.BLOCK__CHILDREN:
 				return children != null && !children.isEmpty();
-			case 8:
+			case SaturnePackage.BLOCK__LOWER_BOUND:
 				return lowerBound != LOWER_BOUND_EDEFAULT;
-			case 9:
+			case SaturnePackage.BLOCK__UPPER_BOUND:
 				return upperBound != UPPER_BOUND_EDEFAULT;
 			case 10:
 				return reusedBlocks != null && !reusedBlocks.isEmpty();
@@ -552,7 +552,7 @@ public class BlockImpl extends MessageElementImpl implements Block {
 	@Override
 	public Object eInvoke(int operationID, EList<?> arguments) throws InvocationTargetException {
 		switch (operationID) {
-			case 0:
+			case SaturnePackage.BLOCK___GET_CHILDREN_BLOCKS:
 				return getChildrenBlocks();
 			case 1:
 				return getChildrenFields();

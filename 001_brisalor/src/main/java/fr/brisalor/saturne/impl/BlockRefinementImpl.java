@@ -88,7 +88,7 @@ public class BlockRefinementImpl extends RefinementImpl implements BlockRefineme
 			block = (Block) eResolveProxy(oldBlock);
 			if (block != oldBlock) {
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 2, oldBlock,
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, SaturnePackage.BLOCK_REFINEMENT__BLOCK, oldBlock,
 							block));
 			}
 		}
@@ -114,7 +114,7 @@ public class BlockRefinementImpl extends RefinementImpl implements BlockRefineme
 		Block oldBlock = block;
 		block = newBlock;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 2, oldBlock, block));
+			eNotify(new ENotificationImpl(this, Notification.SET, SaturnePackage.BLOCK_REFINEMENT__BLOCK, oldBlock, block));
 	}
 
 	/**
@@ -130,15 +130,15 @@ public class BlockRefinementImpl extends RefinementImpl implements BlockRefineme
 			if (lowerBound != oldLowerBound) {
 				InternalEObject newLowerBound = (InternalEObject) lowerBound;
 				NotificationChain msgs = oldLowerBound.eInverseRemove(this,
-						EOPPOSITE_FEATURE_BASE - 3, null, null);
+						EOPPOSITE_FEATURE_BASE - SaturnePackage.BLOCK_REFINEMENT__LOWER_BOUND, null, null);
 				if (newLowerBound.eInternalContainer() == null) {
-					msgs = newLowerBound.eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 3,
+					msgs = newLowerBound.eInverseAdd(this, EOPPOSITE_FEATURE_BASE - SaturnePackage.BLOCK_REFINEMENT__LOWER_BOUND,
 							null, msgs);
 				}
 				if (msgs != null)
 					msgs.dispatch();
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 3,
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, SaturnePackage.BLOCK_REFINEMENT__LOWER_BOUND,
 							oldLowerBound, lowerBound));
 			}
 		}
@@ -164,7 +164,7 @@ public class BlockRefinementImpl extends RefinementImpl implements BlockRefineme
 		lowerBound = newLowerBound;
 		if (eNotificationRequired()) {
 			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET,
-					3, oldLowerBound, newLowerBound);
+					SaturnePackage.BLOCK_REFINEMENT__LOWER_BOUND, oldLowerBound, newLowerBound);
 			if (msgs == null)
 				msgs = notification;
 			else
@@ -184,15 +184,15 @@ public class BlockRefinementImpl extends RefinementImpl implements BlockRefineme
 			NotificationChain msgs = null;
 			if (lowerBound != null)
 				msgs = ((InternalEObject) lowerBound).eInverseRemove(this,
-						EOPPOSITE_FEATURE_BASE - 3, null, msgs);
+						EOPPOSITE_FEATURE_BASE - SaturnePackage.BLOCK_REFINEMENT__LOWER_BOUND, null, msgs);
 			if (newLowerBound != null)
 				msgs = ((InternalEObject) newLowerBound).eInverseAdd(this,
-						EOPPOSITE_FEATURE_BASE - 3, null, msgs);
+						EOPPOSITE_FEATURE_BASE - SaturnePackage.BLOCK_REFINEMENT__LOWER_BOUND, null, msgs);
 			msgs = basicSetLowerBound(newLowerBound, msgs);
 			if (msgs != null)
 				msgs.dispatch();
 		} else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 3,
+			eNotify(new ENotificationImpl(this, Notification.SET, SaturnePackage.BLOCK_REFINEMENT__LOWER_BOUND,
 					newLowerBound, newLowerBound));
 	}
 
@@ -209,15 +209,15 @@ public class BlockRefinementImpl extends RefinementImpl implements BlockRefineme
 			if (upperBound != oldUpperBound) {
 				InternalEObject newUpperBound = (InternalEObject) upperBound;
 				NotificationChain msgs = oldUpperBound.eInverseRemove(this,
-						EOPPOSITE_FEATURE_BASE - 4, null, null);
+						EOPPOSITE_FEATURE_BASE - SaturnePackage.BLOCK_REFINEMENT__UPPER_BOUND, null, null);
 				if (newUpperBound.eInternalContainer() == null) {
-					msgs = newUpperBound.eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 4,
+					msgs = newUpperBound.eInverseAdd(this, EOPPOSITE_FEATURE_BASE - SaturnePackage.BLOCK_REFINEMENT__UPPER_BOUND,
 							null, msgs);
 				}
 				if (msgs != null)
 					msgs.dispatch();
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 4,
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, SaturnePackage.BLOCK_REFINEMENT__UPPER_BOUND,
 							oldUpperBound, upperBound));
 			}
 		}
@@ -243,7 +243,7 @@ public class BlockRefinementImpl extends RefinementImpl implements BlockRefineme
 		upperBound = newUpperBound;
 		if (eNotificationRequired()) {
 			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET,
-					4, oldUpperBound, newUpperBound);
+					SaturnePackage.BLOCK_REFINEMENT__UPPER_BOUND, oldUpperBound, newUpperBound);
 			if (msgs == null)
 				msgs = notification;
 			else
@@ -263,15 +263,15 @@ public class BlockRefinementImpl extends RefinementImpl implements BlockRefineme
 			NotificationChain msgs = null;
 			if (upperBound != null)
 				msgs = ((InternalEObject) upperBound).eInverseRemove(this,
-						EOPPOSITE_FEATURE_BASE - 4, null, msgs);
+						EOPPOSITE_FEATURE_BASE - SaturnePackage.BLOCK_REFINEMENT__UPPER_BOUND, null, msgs);
 			if (newUpperBound != null)
 				msgs = ((InternalEObject) newUpperBound).eInverseAdd(this,
-						EOPPOSITE_FEATURE_BASE - 4, null, msgs);
+						EOPPOSITE_FEATURE_BASE - SaturnePackage.BLOCK_REFINEMENT__UPPER_BOUND, null, msgs);
 			msgs = basicSetUpperBound(newUpperBound, msgs);
 			if (msgs != null)
 				msgs.dispatch();
 		} else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 4,
+			eNotify(new ENotificationImpl(this, Notification.SET, SaturnePackage.BLOCK_REFINEMENT__UPPER_BOUND,
 					newUpperBound, newUpperBound));
 	}
 
@@ -283,9 +283,9 @@ public class BlockRefinementImpl extends RefinementImpl implements BlockRefineme
 	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 3:
+			case SaturnePackage.BLOCK_REFINEMENT__LOWER_BOUND:
 				return basicSetLowerBound(null, msgs);
-			case 4:
+			case SaturnePackage.BLOCK_REFINEMENT__UPPER_BOUND:
 				return basicSetUpperBound(null, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -299,15 +299,15 @@ public class BlockRefinementImpl extends RefinementImpl implements BlockRefineme
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 2:
+			case SaturnePackage.BLOCK_REFINEMENT__BLOCK:
 				if (resolve)
 					return getBlock();
 				return basicGetBlock();
-			case 3:
+			case SaturnePackage.BLOCK_REFINEMENT__LOWER_BOUND:
 				if (resolve)
 					return getLowerBound();
 				return basicGetLowerBound();
-			case 4:
+			case SaturnePackage.BLOCK_REFINEMENT__UPPER_BOUND:
 				if (resolve)
 					return getUpperBound();
 				return basicGetUpperBound();
@@ -323,13 +323,13 @@ public class BlockRefinementImpl extends RefinementImpl implements BlockRefineme
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 2:
+			case SaturnePackage.BLOCK_REFINEMENT__BLOCK:
 				setBlock((Block) newValue);
 				return;
-			case 3:
+			case SaturnePackage.BLOCK_REFINEMENT__LOWER_BOUND:
 				setLowerBound((BoundRefinement) newValue);
 				return;
-			case 4:
+			case SaturnePackage.BLOCK_REFINEMENT__UPPER_BOUND:
 				setUpperBound((BoundRefinement) newValue);
 				return;
 		}
@@ -344,13 +344,13 @@ public class BlockRefinementImpl extends RefinementImpl implements BlockRefineme
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 2:
+			case SaturnePackage.BLOCK_REFINEMENT__BLOCK:
 				setBlock((Block) null);
 				return;
-			case 3:
+			case SaturnePackage.BLOCK_REFINEMENT__LOWER_BOUND:
 				setLowerBound((BoundRefinement) null);
 				return;
-			case 4:
+			case SaturnePackage.BLOCK_REFINEMENT__UPPER_BOUND:
 				setUpperBound((BoundRefinement) null);
 				return;
 		}
@@ -365,11 +365,11 @@ public class BlockRefinementImpl extends RefinementImpl implements BlockRefineme
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 2:
+			case SaturnePackage.BLOCK_REFINEMENT__BLOCK:
 				return block != null;
-			case 3:
+			case SaturnePackage.BLOCK_REFINEMENT__LOWER_BOUND:
 				return lowerBound != null;
-			case 4:
+			case SaturnePackage.BLOCK_REFINEMENT__UPPER_BOUND:
 				return upperBound != null;
 		}
 		return super.eIsSet(featureID);

@@ -164,7 +164,7 @@ public class CSVDataSourceImpl extends DataSourceImpl implements CSVDataSource {
 		String oldFilename = filename;
 		filename = newFilename;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 5, oldFilename, filename));
+			eNotify(new ENotificationImpl(this, Notification.SET, SaturnePackage.CSV_DATA_SOURCE__FILENAME, oldFilename, filename));
 	}
 
 	/**
@@ -187,7 +187,7 @@ public class CSVDataSourceImpl extends DataSourceImpl implements CSVDataSource {
 		String oldColumnSeparator = columnSeparator;
 		columnSeparator = newColumnSeparator;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 6, oldColumnSeparator, columnSeparator));
+			eNotify(new ENotificationImpl(this, Notification.SET, SaturnePackage.CSV_DATA_SOURCE__COLUMN_SEPARATOR, oldColumnSeparator, columnSeparator));
 	}
 
 	/**
@@ -210,7 +210,7 @@ public class CSVDataSourceImpl extends DataSourceImpl implements CSVDataSource {
 		String oldColumnDelimiter = columnDelimiter;
 		columnDelimiter = newColumnDelimiter;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 7, oldColumnDelimiter, columnDelimiter));
+			eNotify(new ENotificationImpl(this, Notification.SET, SaturnePackage.CSV_DATA_SOURCE__COLUMN_DELIMITER, oldColumnDelimiter, columnDelimiter));
 	}
 
 	/**
@@ -233,7 +233,7 @@ public class CSVDataSourceImpl extends DataSourceImpl implements CSVDataSource {
 		int oldTitleLineNumber = titleLineNumber;
 		titleLineNumber = newTitleLineNumber;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 8, oldTitleLineNumber, titleLineNumber));
+			eNotify(new ENotificationImpl(this, Notification.SET, SaturnePackage.CSV_DATA_SOURCE__TITLE_LINE_NUMBER, oldTitleLineNumber, titleLineNumber));
 	}
 
 	/**
@@ -256,7 +256,7 @@ public class CSVDataSourceImpl extends DataSourceImpl implements CSVDataSource {
 		String oldColumnId = columnId;
 		columnId = newColumnId;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 9, oldColumnId, columnId));
+			eNotify(new ENotificationImpl(this, Notification.SET, SaturnePackage.CSV_DATA_SOURCE__COLUMN_ID, oldColumnId, columnId));
 	}
 
 	/**
@@ -267,15 +267,15 @@ public class CSVDataSourceImpl extends DataSourceImpl implements CSVDataSource {
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 5:
+			case SaturnePackage.CSV_DATA_SOURCE__FILENAME:
 				return getFilename();
-			case 6:
+			case SaturnePackage.CSV_DATA_SOURCE__COLUMN_SEPARATOR:
 				return getColumnSeparator();
-			case 7:
+			case SaturnePackage.CSV_DATA_SOURCE__COLUMN_DELIMITER:
 				return getColumnDelimiter();
-			case 8:
+			case SaturnePackage.CSV_DATA_SOURCE__TITLE_LINE_NUMBER:
 				return getTitleLineNumber();
-			case 9:
+			case SaturnePackage.CSV_DATA_SOURCE__COLUMN_ID:
 				return getColumnId();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -289,19 +289,19 @@ public class CSVDataSourceImpl extends DataSourceImpl implements CSVDataSource {
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 5:
+			case SaturnePackage.CSV_DATA_SOURCE__FILENAME:
 				setFilename((String)newValue);
 				return;
-			case 6:
+			case SaturnePackage.CSV_DATA_SOURCE__COLUMN_SEPARATOR:
 				setColumnSeparator((String)newValue);
 				return;
-			case 7:
+			case SaturnePackage.CSV_DATA_SOURCE__COLUMN_DELIMITER:
 				setColumnDelimiter((String)newValue);
 				return;
-			case 8:
+			case SaturnePackage.CSV_DATA_SOURCE__TITLE_LINE_NUMBER:
 				setTitleLineNumber((Integer)newValue);
 				return;
-			case 9:
+			case SaturnePackage.CSV_DATA_SOURCE__COLUMN_ID:
 				setColumnId((String)newValue);
 				return;
 		}
@@ -316,19 +316,19 @@ public class CSVDataSourceImpl extends DataSourceImpl implements CSVDataSource {
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 5:
+			case SaturnePackage.CSV_DATA_SOURCE__FILENAME:
 				setFilename(FILENAME_EDEFAULT);
 				return;
-			case 6:
+			case SaturnePackage.CSV_DATA_SOURCE__COLUMN_SEPARATOR:
 				setColumnSeparator(COLUMN_SEPARATOR_EDEFAULT);
 				return;
-			case 7:
+			case SaturnePackage.CSV_DATA_SOURCE__COLUMN_DELIMITER:
 				setColumnDelimiter(COLUMN_DELIMITER_EDEFAULT);
 				return;
-			case 8:
+			case SaturnePackage.CSV_DATA_SOURCE__TITLE_LINE_NUMBER:
 				setTitleLineNumber(TITLE_LINE_NUMBER_EDEFAULT);
 				return;
-			case 9:
+			case SaturnePackage.CSV_DATA_SOURCE__COLUMN_ID:
 				setColumnId(COLUMN_ID_EDEFAULT);
 				return;
 		}
@@ -343,15 +343,15 @@ public class CSVDataSourceImpl extends DataSourceImpl implements CSVDataSource {
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 5:
+			case SaturnePackage.CSV_DATA_SOURCE__FILENAME:
 				return FILENAME_EDEFAULT == null ? filename != null : !FILENAME_EDEFAULT.equals(filename);
-			case 6:
+			case SaturnePackage.CSV_DATA_SOURCE__COLUMN_SEPARATOR:
 				return COLUMN_SEPARATOR_EDEFAULT == null ? columnSeparator != null : !COLUMN_SEPARATOR_EDEFAULT.equals(columnSeparator);
-			case 7:
+			case SaturnePackage.CSV_DATA_SOURCE__COLUMN_DELIMITER:
 				return COLUMN_DELIMITER_EDEFAULT == null ? columnDelimiter != null : !COLUMN_DELIMITER_EDEFAULT.equals(columnDelimiter);
-			case 8:
+			case SaturnePackage.CSV_DATA_SOURCE__TITLE_LINE_NUMBER:
 				return titleLineNumber != TITLE_LINE_NUMBER_EDEFAULT;
-			case 9:
+			case SaturnePackage.CSV_DATA_SOURCE__COLUMN_ID:
 				return COLUMN_ID_EDEFAULT == null ? columnId != null : !COLUMN_ID_EDEFAULT.equals(columnId);
 		}
 		return super.eIsSet(featureID);

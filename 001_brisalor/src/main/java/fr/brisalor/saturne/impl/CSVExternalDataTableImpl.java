@@ -80,7 +80,7 @@ public class CSVExternalDataTableImpl extends ExternalDataTableImpl implements C
 		String oldColumnId = columnId;
 		columnId = newColumnId;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 1, oldColumnId, columnId));
+			eNotify(new ENotificationImpl(this, Notification.SET, SaturnePackage.CSV_EXTERNAL_DATA_TABLE__COLUMN_ID, oldColumnId, columnId));
 	}
 
 	/**
@@ -91,7 +91,7 @@ public class CSVExternalDataTableImpl extends ExternalDataTableImpl implements C
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 1:
+			case SaturnePackage.CSV_EXTERNAL_DATA_TABLE__COLUMN_ID:
 				return getColumnId();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -105,7 +105,7 @@ public class CSVExternalDataTableImpl extends ExternalDataTableImpl implements C
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 1:
+			case SaturnePackage.CSV_EXTERNAL_DATA_TABLE__COLUMN_ID:
 				setColumnId((String)newValue);
 				return;
 		}
@@ -120,7 +120,7 @@ public class CSVExternalDataTableImpl extends ExternalDataTableImpl implements C
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 1:
+			case SaturnePackage.CSV_EXTERNAL_DATA_TABLE__COLUMN_ID:
 				setColumnId(COLUMN_ID_EDEFAULT);
 				return;
 		}
@@ -135,7 +135,7 @@ public class CSVExternalDataTableImpl extends ExternalDataTableImpl implements C
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 1:
+			case SaturnePackage.CSV_EXTERNAL_DATA_TABLE__COLUMN_ID:
 				return COLUMN_ID_EDEFAULT == null ? columnId != null : !COLUMN_ID_EDEFAULT.equals(columnId);
 		}
 		return super.eIsSet(featureID);

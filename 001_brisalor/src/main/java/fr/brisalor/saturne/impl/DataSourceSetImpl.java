@@ -65,7 +65,7 @@ public class DataSourceSetImpl extends MinimalEObjectImpl.Container implements D
 	@Override
 	public EList<DataSource> getDatasources() {
 		if (datasources == null) {
-			datasources = new EObjectContainmentEList.Resolving<DataSource>(DataSource.class, this, 0);
+			datasources = new EObjectContainmentEList.Resolving<DataSource>(DataSource.class, this, SaturnePackage.DATA_SOURCE_SET__DATASOURCES);
 		}
 		return datasources;
 	}
@@ -78,7 +78,7 @@ public class DataSourceSetImpl extends MinimalEObjectImpl.Container implements D
 	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 0:
+			case SaturnePackage.DATA_SOURCE_SET__DATASOURCES:
 				return ((InternalEList<?>)getDatasources()).basicRemove(otherEnd, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -92,7 +92,7 @@ public class DataSourceSetImpl extends MinimalEObjectImpl.Container implements D
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 0:
+			case SaturnePackage.DATA_SOURCE_SET__DATASOURCES:
 				return getDatasources();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -107,7 +107,7 @@ public class DataSourceSetImpl extends MinimalEObjectImpl.Container implements D
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 0:
+			case SaturnePackage.DATA_SOURCE_SET__DATASOURCES:
 				getDatasources().clear();
 				getDatasources().addAll((Collection<? extends DataSource>)newValue);
 				return;
@@ -123,7 +123,7 @@ public class DataSourceSetImpl extends MinimalEObjectImpl.Container implements D
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 0:
+			case SaturnePackage.DATA_SOURCE_SET__DATASOURCES:
 				getDatasources().clear();
 				return;
 		}
@@ -138,7 +138,7 @@ public class DataSourceSetImpl extends MinimalEObjectImpl.Container implements D
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 0:
+			case SaturnePackage.DATA_SOURCE_SET__DATASOURCES:
 				return datasources != null && !datasources.isEmpty();
 		}
 		return super.eIsSet(featureID);

@@ -144,7 +144,7 @@ public abstract class DataTypeImpl extends IdQualifiedElementImpl implements Dat
 		int oldMinLength = minLength;
 		minLength = newMinLength;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 5, oldMinLength, minLength));
+			eNotify(new ENotificationImpl(this, Notification.SET, SaturnePackage.DATA_TYPE__MIN_LENGTH, oldMinLength, minLength));
 	}
 
 	/**
@@ -167,7 +167,7 @@ public abstract class DataTypeImpl extends IdQualifiedElementImpl implements Dat
 		int oldMaxLength = maxLength;
 		maxLength = newMaxLength;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 6, oldMaxLength, maxLength));
+			eNotify(new ENotificationImpl(this, Notification.SET, SaturnePackage.DATA_TYPE__MAX_LENGTH, oldMaxLength, maxLength));
 	}
 
 	/**
@@ -190,7 +190,7 @@ public abstract class DataTypeImpl extends IdQualifiedElementImpl implements Dat
 		NatureType oldNature = nature;
 		nature = newNature == null ? NATURE_EDEFAULT : newNature;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 7, oldNature, nature));
+			eNotify(new ENotificationImpl(this, Notification.SET, SaturnePackage.DATA_TYPE__NATURE, oldNature, nature));
 	}
 
 	/**
@@ -213,7 +213,7 @@ public abstract class DataTypeImpl extends IdQualifiedElementImpl implements Dat
 		String oldRegexp = regexp;
 		regexp = newRegexp;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 8, oldRegexp, regexp));
+			eNotify(new ENotificationImpl(this, Notification.SET, SaturnePackage.DATA_TYPE__REGEXP, oldRegexp, regexp));
 	}
 
 	/**
@@ -224,13 +224,13 @@ public abstract class DataTypeImpl extends IdQualifiedElementImpl implements Dat
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 5:
+			case SaturnePackage.DATA_TYPE__MIN_LENGTH:
 				return getMinLength();
-			case 6:
+			case SaturnePackage.DATA_TYPE__MAX_LENGTH:
 				return getMaxLength();
-			case 7:
+			case SaturnePackage.DATA_TYPE__NATURE:
 				return getNature();
-			case 8:
+			case SaturnePackage.DATA_TYPE__REGEXP:
 				return getRegexp();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -244,16 +244,16 @@ public abstract class DataTypeImpl extends IdQualifiedElementImpl implements Dat
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 5:
+			case SaturnePackage.DATA_TYPE__MIN_LENGTH:
 				setMinLength((Integer)newValue);
 				return;
-			case 6:
+			case SaturnePackage.DATA_TYPE__MAX_LENGTH:
 				setMaxLength((Integer)newValue);
 				return;
-			case 7:
+			case SaturnePackage.DATA_TYPE__NATURE:
 				setNature((NatureType)newValue);
 				return;
-			case 8:
+			case SaturnePackage.DATA_TYPE__REGEXP:
 				setRegexp((String)newValue);
 				return;
 		}
@@ -268,16 +268,16 @@ public abstract class DataTypeImpl extends IdQualifiedElementImpl implements Dat
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 5:
+			case SaturnePackage.DATA_TYPE__MIN_LENGTH:
 				setMinLength(MIN_LENGTH_EDEFAULT);
 				return;
-			case 6:
+			case SaturnePackage.DATA_TYPE__MAX_LENGTH:
 				setMaxLength(MAX_LENGTH_EDEFAULT);
 				return;
-			case 7:
+			case SaturnePackage.DATA_TYPE__NATURE:
 				setNature(NATURE_EDEFAULT);
 				return;
-			case 8:
+			case SaturnePackage.DATA_TYPE__REGEXP:
 				setRegexp(REGEXP_EDEFAULT);
 				return;
 		}
@@ -292,13 +292,13 @@ public abstract class DataTypeImpl extends IdQualifiedElementImpl implements Dat
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 5:
+			case SaturnePackage.DATA_TYPE__MIN_LENGTH:
 				return minLength != MIN_LENGTH_EDEFAULT;
-			case 6:
+			case SaturnePackage.DATA_TYPE__MAX_LENGTH:
 				return maxLength != MAX_LENGTH_EDEFAULT;
-			case 7:
+			case SaturnePackage.DATA_TYPE__NATURE:
 				return nature != NATURE_EDEFAULT;
-			case 8:
+			case SaturnePackage.DATA_TYPE__REGEXP:
 				return REGEXP_EDEFAULT == null ? regexp != null : !REGEXP_EDEFAULT.equals(regexp);
 		}
 		return super.eIsSet(featureID);

@@ -65,7 +65,7 @@ public class DataTypeSetImpl extends MinimalEObjectImpl.Container implements Dat
 	@Override
 	public EList<DataType> getDatatypes() {
 		if (datatypes == null) {
-			datatypes = new EObjectContainmentEList.Resolving<DataType>(DataType.class, this, 0);
+			datatypes = new EObjectContainmentEList.Resolving<DataType>(DataType.class, this, SaturnePackage.DATA_TYPE_SET__DATATYPES);
 		}
 		return datatypes;
 	}
@@ -78,7 +78,7 @@ public class DataTypeSetImpl extends MinimalEObjectImpl.Container implements Dat
 	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 0:
+			case SaturnePackage.DATA_TYPE_SET__DATATYPES:
 				return ((InternalEList<?>)getDatatypes()).basicRemove(otherEnd, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -92,7 +92,7 @@ public class DataTypeSetImpl extends MinimalEObjectImpl.Container implements Dat
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 0:
+			case SaturnePackage.DATA_TYPE_SET__DATATYPES:
 				return getDatatypes();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -107,7 +107,7 @@ public class DataTypeSetImpl extends MinimalEObjectImpl.Container implements Dat
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 0:
+			case SaturnePackage.DATA_TYPE_SET__DATATYPES:
 				getDatatypes().clear();
 				getDatatypes().addAll((Collection<? extends DataType>)newValue);
 				return;
@@ -123,7 +123,7 @@ public class DataTypeSetImpl extends MinimalEObjectImpl.Container implements Dat
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 0:
+			case SaturnePackage.DATA_TYPE_SET__DATATYPES:
 				getDatatypes().clear();
 				return;
 		}
@@ -138,7 +138,7 @@ public class DataTypeSetImpl extends MinimalEObjectImpl.Container implements Dat
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 0:
+			case SaturnePackage.DATA_TYPE_SET__DATATYPES:
 				return datatypes != null && !datatypes.isEmpty();
 		}
 		return super.eIsSet(featureID);

@@ -232,7 +232,7 @@ public class DeclarationImpl extends MinimalEObjectImpl.Container implements Dec
         String oldName = name;
         name = value;
         if (eNotificationRequired()) {
-            eNotify(new ENotificationImpl(this, Notification.SET, 0, oldName, name));
+            eNotify(new ENotificationImpl(this, Notification.SET, SaturnePackage.DECLARATION__NAME, oldName, name));
         }
     }
 
@@ -273,7 +273,7 @@ public class DeclarationImpl extends MinimalEObjectImpl.Container implements Dec
         String oldDescription = description;
         description = value;
         if (eNotificationRequired()) {
-            eNotify(new ENotificationImpl(this, Notification.SET, 1,
+            eNotify(new ENotificationImpl(this, Notification.SET, SaturnePackage.DECLARATION__DESCRIPTION,
                     oldDescription, description));
         }
     }
@@ -315,7 +315,7 @@ public class DeclarationImpl extends MinimalEObjectImpl.Container implements Dec
         String oldComment = comment;
         comment = value;
         if (eNotificationRequired()) {
-            eNotify(new ENotificationImpl(this, Notification.SET, 2, oldComment,
+            eNotify(new ENotificationImpl(this, Notification.SET, SaturnePackage.DECLARATION__COMMENT, oldComment,
                     comment));
         }
     }
@@ -337,7 +337,7 @@ public class DeclarationImpl extends MinimalEObjectImpl.Container implements Dec
     public EMap<Field, EList<Value>> getKeyValues() {
         if (keyValues == null) {
             keyValues = new EcoreEMap<Field, EList<Value>>(SaturnePackage.Literals.FIELD_TO_VALUE_MAP,
-                    FieldToValueMapImpl.class, this, 3);
+                    FieldToValueMapImpl.class, this, SaturnePackage.DECLARATION__KEY_VALUES);
         }
         return keyValues;
     }
@@ -365,7 +365,7 @@ public class DeclarationImpl extends MinimalEObjectImpl.Container implements Dec
     @Override
     public EList<Refinement> getRefinements() {
         if (refinements == null) {
-            refinements = new EObjectContainmentEList.Resolving<Refinement>(Refinement.class, this, 4);
+            refinements = new EObjectContainmentEList.Resolving<Refinement>(Refinement.class, this, SaturnePackage.DECLARATION__REFINEMENTS);
             eAdapters().add(new AdapterImpl() {
                 @Override
                 public void notifyChanged(Notification msg) {
@@ -569,9 +569,9 @@ public class DeclarationImpl extends MinimalEObjectImpl.Container implements Dec
     @Override
     public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
         switch (featureID) {
-            case 3:
+            case SaturnePackage.DECLARATION__KEY_VALUES:
                 return ((InternalEList) getKeyValues()).basicRemove(otherEnd, msgs);
-            case 4:
+            case SaturnePackage.DECLARATION__REFINEMENTS:
                 return ((InternalEList) getRefinements()).basicRemove(otherEnd, msgs);
             default:
                 return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -592,20 +592,20 @@ public class DeclarationImpl extends MinimalEObjectImpl.Container implements Dec
     @Override
     public Object eGet(int featureID, boolean resolve, boolean coreType) {
         switch (featureID) {
-            case 0:
+            case SaturnePackage.DECLARATION__NAME:
                 return getName();
-            case 1:
+            case SaturnePackage.DECLARATION__DESCRIPTION:
                 return getDescription();
-            case 2:
+            case SaturnePackage.DECLARATION__COMMENT:
                 return getComment();
-            case 3:
+            case SaturnePackage.DECLARATION__KEY_VALUES:
                 if (coreType) {
                     return getKeyValues();
                 }
                 else {
                     return getKeyValues().map();
                 }
-            case 4:
+            case SaturnePackage.DECLARATION__REFINEMENTS:
                 return getRefinements();
         }
         return super.eGet(featureID, resolve, coreType);
@@ -623,19 +623,19 @@ public class DeclarationImpl extends MinimalEObjectImpl.Container implements Dec
     @Override
     public void eSet(int featureID, Object newValue) {
         switch (featureID) {
-            case 0:
+            case SaturnePackage.DECLARATION__NAME:
                 setName((String) newValue);
                 return;
-            case 1:
+            case SaturnePackage.DECLARATION__DESCRIPTION:
                 setDescription((String) newValue);
                 return;
-            case 2:
+            case SaturnePackage.DECLARATION__COMMENT:
                 setComment((String) newValue);
                 return;
-            case 3:
+            case SaturnePackage.DECLARATION__KEY_VALUES:
                 ((EStructuralFeature.Setting) getKeyValues()).set(newValue);
                 return;
-            case 4:
+            case SaturnePackage.DECLARATION__REFINEMENTS:
                 getRefinements().clear();
                 getRefinements().addAll((Collection<? extends Refinement>) newValue);
                 return;
@@ -654,19 +654,19 @@ public class DeclarationImpl extends MinimalEObjectImpl.Container implements Dec
     @Override
     public void eUnset(int featureID) {
         switch (featureID) {
-            case 0:
+            case SaturnePackage.DECLARATION__NAME:
                 setName(NAME_EDEFAULT);
                 return;
-            case 1:
+            case SaturnePackage.DECLARATION__DESCRIPTION:
                 setDescription(DESCRIPTION_EDEFAULT);
                 return;
-            case 2:
+            case SaturnePackage.DECLARATION__COMMENT:
                 setComment(COMMENT_EDEFAULT);
                 return;
-            case 3:
+            case SaturnePackage.DECLARATION__KEY_VALUES:
                 getKeyValues().clear();
                 return;
-            case 4:
+            case SaturnePackage.DECLARATION__REFINEMENTS:
                 getRefinements().clear();
                 return;
         }
@@ -685,16 +685,16 @@ public class DeclarationImpl extends MinimalEObjectImpl.Container implements Dec
     @Override
     public boolean eIsSet(int featureID) {
         switch (featureID) {
-            case 0:
+            case SaturnePackage.DECLARATION__NAME:
                 return NAME_EDEFAULT == null ? name != null : !NAME_EDEFAULT.equals(name);
-            case 1:
+            case SaturnePackage.DECLARATION__DESCRIPTION:
                 return DESCRIPTION_EDEFAULT == null ? description != null
                         : !DESCRIPTION_EDEFAULT.equals(description);
-            case 2:
+            case SaturnePackage.DECLARATION__COMMENT:
                 return COMMENT_EDEFAULT == null ? comment != null : !COMMENT_EDEFAULT.equals(comment);
-            case 3:
+            case SaturnePackage.DECLARATION__KEY_VALUES:
                 return keyValues != null && !keyValues.isEmpty();
-            case 4:
+            case SaturnePackage.DECLARATION__REFINEMENTS:
                 return refinements != null && !refinements.isEmpty();
         }
         return super.eIsSet(featureID);
@@ -714,11 +714,11 @@ public class DeclarationImpl extends MinimalEObjectImpl.Container implements Dec
     @Override
     public Object eInvoke(int operationID, EList<?> arguments) throws InvocationTargetException {
         switch (operationID) {
-            case 0:
+            case SaturnePackage.DECLARATION___GET_BLOCK_LOWER_BOUND__BLOCK:
                 return getBlockLowerBound((Block) arguments.get(0));
-            case 1:
+            case SaturnePackage.DECLARATION___GET_BLOCK_UPPER_BOUND__BLOCK:
                 return getBlockUpperBound((Block) arguments.get(0));
-            case 2:
+            case SaturnePackage.DECLARATION___GET_USAGE__MESSAGEELEMENT:
                 return getUsage((MessageElement) arguments.get(0));
             case 3:
                 return getBlockRefinements();

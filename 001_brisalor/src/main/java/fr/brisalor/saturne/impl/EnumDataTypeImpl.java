@@ -86,7 +86,7 @@ public class EnumDataTypeImpl extends DataTypeImpl implements EnumDataType {
     @Override
     public EList<Value> getValues() {
         if (values == null) {
-            values = new EObjectContainmentEList.Resolving<Value>(Value.class, this, 9);
+            values = new EObjectContainmentEList.Resolving<Value>(Value.class, this, SaturnePackage.ENUM_DATA_TYPE__VALUES);
         }
         return values;
     }
@@ -105,7 +105,7 @@ public class EnumDataTypeImpl extends DataTypeImpl implements EnumDataType {
     @Override
     public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
         switch (featureID) {
-            case 9:
+            case SaturnePackage.ENUM_DATA_TYPE__VALUES:
                 return ((InternalEList) getValues()).basicRemove(otherEnd, msgs);
             default:
                 return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -126,7 +126,7 @@ public class EnumDataTypeImpl extends DataTypeImpl implements EnumDataType {
     @Override
     public Object eGet(int featureID, boolean resolve, boolean coreType) {
         switch (featureID) {
-            case 9:
+            case SaturnePackage.ENUM_DATA_TYPE__VALUES:
                 return getValues();
         }
         return super.eGet(featureID, resolve, coreType);
@@ -144,7 +144,7 @@ public class EnumDataTypeImpl extends DataTypeImpl implements EnumDataType {
     @Override
     public void eSet(int featureID, Object newValue) {
         switch (featureID) {
-            case 9:
+            case SaturnePackage.ENUM_DATA_TYPE__VALUES:
                 getValues().clear();
                 getValues().addAll((Collection<? extends Value>) newValue);
                 return;
@@ -163,7 +163,7 @@ public class EnumDataTypeImpl extends DataTypeImpl implements EnumDataType {
     @Override
     public void eUnset(int featureID) {
         switch (featureID) {
-            case 9:
+            case SaturnePackage.ENUM_DATA_TYPE__VALUES:
                 getValues().clear();
                 return;
         }
@@ -182,7 +182,7 @@ public class EnumDataTypeImpl extends DataTypeImpl implements EnumDataType {
     @Override
     public boolean eIsSet(int featureID) {
         switch (featureID) {
-            case 9:
+            case SaturnePackage.ENUM_DATA_TYPE__VALUES:
                 return values != null && !values.isEmpty();
         }
         return super.eIsSet(featureID);

@@ -84,7 +84,7 @@ public abstract class ExternalDataTableImpl extends MinimalEObjectImpl.Container
             if (dataSource != oldDataSource) {
                 if (eNotificationRequired()) {
                     eNotify(new ENotificationImpl(this, Notification.RESOLVE,
-                            0, oldDataSource, dataSource));
+                            SaturnePackage.EXTERNAL_DATA_TABLE__DATA_SOURCE, oldDataSource, dataSource));
                 }
             }
         }
@@ -128,7 +128,7 @@ public abstract class ExternalDataTableImpl extends MinimalEObjectImpl.Container
         dataSource = value;
         if (eNotificationRequired()) {
             eNotify(new ENotificationImpl(this, Notification.SET,
-                    0, oldDataSource, dataSource));
+                    SaturnePackage.EXTERNAL_DATA_TABLE__DATA_SOURCE, oldDataSource, dataSource));
         }
     }
 
@@ -146,7 +146,7 @@ public abstract class ExternalDataTableImpl extends MinimalEObjectImpl.Container
     @Override
     public Object eGet(int featureID, boolean resolve, boolean coreType) {
         switch (featureID) {
-            case 0:
+            case SaturnePackage.EXTERNAL_DATA_TABLE__DATA_SOURCE:
                 if (resolve) {
                     return getDataSource();
                 }
@@ -167,7 +167,7 @@ public abstract class ExternalDataTableImpl extends MinimalEObjectImpl.Container
     @Override
     public void eSet(int featureID, Object newValue) {
         switch (featureID) {
-            case 0:
+            case SaturnePackage.EXTERNAL_DATA_TABLE__DATA_SOURCE:
                 setDataSource((DataSource) newValue);
                 return;
         }
@@ -185,7 +185,7 @@ public abstract class ExternalDataTableImpl extends MinimalEObjectImpl.Container
     @Override
     public void eUnset(int featureID) {
         switch (featureID) {
-            case 0:
+            case SaturnePackage.EXTERNAL_DATA_TABLE__DATA_SOURCE:
                 setDataSource((DataSource) null);
                 return;
         }
@@ -204,7 +204,7 @@ public abstract class ExternalDataTableImpl extends MinimalEObjectImpl.Container
     @Override
     public boolean eIsSet(int featureID) {
         switch (featureID) {
-            case 0:
+            case SaturnePackage.EXTERNAL_DATA_TABLE__DATA_SOURCE:
                 return dataSource != null;
         }
         return super.eIsSet(featureID);

@@ -128,7 +128,7 @@ public class ExternalDataTypeImpl extends DataTypeImpl implements ExternalDataTy
     public EList<ExternalDataTable> getExternalDataTables() {
         if (externalDataTables == null) {
             externalDataTables = new EObjectContainmentEList.Resolving<ExternalDataTable>(ExternalDataTable.class, this,
-                    9);
+                    SaturnePackage.EXTERNAL_DATA_TYPE__EXTERNAL_DATA_TABLES);
         }
         return externalDataTables;
     }
@@ -227,7 +227,7 @@ public class ExternalDataTypeImpl extends DataTypeImpl implements ExternalDataTy
     @Override
     public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
         switch (featureID) {
-            case 9:
+            case SaturnePackage.EXTERNAL_DATA_TYPE__EXTERNAL_DATA_TABLES:
                 return ((InternalEList) getExternalDataTables()).basicRemove(otherEnd, msgs);
             case 10:
                 return ((InternalEList) getIncludeExcludeValues()).basicRemove(otherEnd, msgs);
@@ -250,7 +250,7 @@ public class ExternalDataTypeImpl extends DataTypeImpl implements ExternalDataTy
     @Override
     public Object eGet(int featureID, boolean resolve, boolean coreType) {
         switch (featureID) {
-            case 9:
+            case SaturnePackage.EXTERNAL_DATA_TYPE__EXTERNAL_DATA_TABLES:
                 return getExternalDataTables();
             case 10:
                 return getIncludeExcludeValues();
@@ -272,7 +272,7 @@ public class ExternalDataTypeImpl extends DataTypeImpl implements ExternalDataTy
     @Override
     public void eSet(int featureID, Object newValue) {
         switch (featureID) {
-            case 9:
+            case SaturnePackage.EXTERNAL_DATA_TYPE__EXTERNAL_DATA_TABLES:
                 getExternalDataTables().clear();
                 getExternalDataTables().addAll((Collection<? extends ExternalDataTable>) newValue);
                 return;
@@ -298,7 +298,7 @@ public class ExternalDataTypeImpl extends DataTypeImpl implements ExternalDataTy
     @Override
     public void eUnset(int featureID) {
         switch (featureID) {
-            case 9:
+            case SaturnePackage.EXTERNAL_DATA_TYPE__EXTERNAL_DATA_TABLES:
                 getExternalDataTables().clear();
                 return;
             case 10:
@@ -323,7 +323,7 @@ public class ExternalDataTypeImpl extends DataTypeImpl implements ExternalDataTy
     @Override
     public boolean eIsSet(int featureID) {
         switch (featureID) {
-            case 9:
+            case SaturnePackage.EXTERNAL_DATA_TYPE__EXTERNAL_DATA_TABLES:
                 return externalDataTables != null && !externalDataTables.isEmpty();
             case 10:
                 return includeExcludeValues != null && !includeExcludeValues.isEmpty();

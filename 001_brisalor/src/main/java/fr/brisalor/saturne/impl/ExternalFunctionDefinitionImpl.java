@@ -208,7 +208,7 @@ public class ExternalFunctionDefinitionImpl extends MinimalEObjectImpl.Container
 		String oldName = name;
 		name = newName;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 0, oldName, name));
+			eNotify(new ENotificationImpl(this, Notification.SET, SaturnePackage.EXTERNAL_FUNCTION_DEFINITION__NAME, oldName, name));
 	}
 
 	/**
@@ -231,7 +231,7 @@ public class ExternalFunctionDefinitionImpl extends MinimalEObjectImpl.Container
 		String oldDescription = description;
 		description = newDescription;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 1, oldDescription, description));
+			eNotify(new ENotificationImpl(this, Notification.SET, SaturnePackage.EXTERNAL_FUNCTION_DEFINITION__DESCRIPTION, oldDescription, description));
 	}
 
 	/**
@@ -254,7 +254,7 @@ public class ExternalFunctionDefinitionImpl extends MinimalEObjectImpl.Container
 		String oldComment = comment;
 		comment = newComment;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 2, oldComment, comment));
+			eNotify(new ENotificationImpl(this, Notification.SET, SaturnePackage.EXTERNAL_FUNCTION_DEFINITION__COMMENT, oldComment, comment));
 	}
 
 	/**
@@ -277,7 +277,7 @@ public class ExternalFunctionDefinitionImpl extends MinimalEObjectImpl.Container
 		String oldSignature = signature;
 		signature = newSignature;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 3, oldSignature, signature));
+			eNotify(new ENotificationImpl(this, Notification.SET, SaturnePackage.EXTERNAL_FUNCTION_DEFINITION__SIGNATURE, oldSignature, signature));
 	}
 
 	/**
@@ -300,7 +300,7 @@ public class ExternalFunctionDefinitionImpl extends MinimalEObjectImpl.Container
 		String oldSpecification = specification;
 		specification = newSpecification;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 4, oldSpecification, specification));
+			eNotify(new ENotificationImpl(this, Notification.SET, SaturnePackage.EXTERNAL_FUNCTION_DEFINITION__SPECIFICATION, oldSpecification, specification));
 	}
 
 	/**
@@ -349,17 +349,17 @@ public class ExternalFunctionDefinitionImpl extends MinimalEObjectImpl.Container
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 0:
+			case SaturnePackage.EXTERNAL_FUNCTION_DEFINITION__NAME:
 				return getName();
-			case 1:
+			case SaturnePackage.EXTERNAL_FUNCTION_DEFINITION__DESCRIPTION:
 				return getDescription();
-			case 2:
+			case SaturnePackage.EXTERNAL_FUNCTION_DEFINITION__COMMENT:
 				return getComment();
-			case 3:
+			case SaturnePackage.EXTERNAL_FUNCTION_DEFINITION__SIGNATURE:
 				return getSignature();
-			case 4:
+			case SaturnePackage.EXTERNAL_FUNCTION_DEFINITION__SPECIFICATION:
 				return getSpecification();
-			case 5:
+			case SaturnePackage.EXTERNAL_FUNCTION_DEFINITION__CARDINALITY:
 				return getCardinality();
 			case 6:
 				return isHasInjectedData();
@@ -375,19 +375,19 @@ public class ExternalFunctionDefinitionImpl extends MinimalEObjectImpl.Container
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 0:
+			case SaturnePackage.EXTERNAL_FUNCTION_DEFINITION__NAME:
 				setName((String)newValue);
 				return;
-			case 1:
+			case SaturnePackage.EXTERNAL_FUNCTION_DEFINITION__DESCRIPTION:
 				setDescription((String)newValue);
 				return;
-			case 2:
+			case SaturnePackage.EXTERNAL_FUNCTION_DEFINITION__COMMENT:
 				setComment((String)newValue);
 				return;
-			case 3:
+			case SaturnePackage.EXTERNAL_FUNCTION_DEFINITION__SIGNATURE:
 				setSignature((String)newValue);
 				return;
-			case 4:
+			case SaturnePackage.EXTERNAL_FUNCTION_DEFINITION__SPECIFICATION:
 				setSpecification((String)newValue);
 				return;
 			case 6:
@@ -405,19 +405,19 @@ public class ExternalFunctionDefinitionImpl extends MinimalEObjectImpl.Container
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 0:
+			case SaturnePackage.EXTERNAL_FUNCTION_DEFINITION__NAME:
 				setName(NAME_EDEFAULT);
 				return;
-			case 1:
+			case SaturnePackage.EXTERNAL_FUNCTION_DEFINITION__DESCRIPTION:
 				setDescription(DESCRIPTION_EDEFAULT);
 				return;
-			case 2:
+			case SaturnePackage.EXTERNAL_FUNCTION_DEFINITION__COMMENT:
 				setComment(COMMENT_EDEFAULT);
 				return;
-			case 3:
+			case SaturnePackage.EXTERNAL_FUNCTION_DEFINITION__SIGNATURE:
 				setSignature(SIGNATURE_EDEFAULT);
 				return;
-			case 4:
+			case SaturnePackage.EXTERNAL_FUNCTION_DEFINITION__SPECIFICATION:
 				setSpecification(SPECIFICATION_EDEFAULT);
 				return;
 			case 6:
@@ -435,17 +435,17 @@ public class ExternalFunctionDefinitionImpl extends MinimalEObjectImpl.Container
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 0:
+			case SaturnePackage.EXTERNAL_FUNCTION_DEFINITION__NAME:
 				return NAME_EDEFAULT == null ? name != null : !NAME_EDEFAULT.equals(name);
-			case 1:
+			case SaturnePackage.EXTERNAL_FUNCTION_DEFINITION__DESCRIPTION:
 				return DESCRIPTION_EDEFAULT == null ? description != null : !DESCRIPTION_EDEFAULT.equals(description);
-			case 2:
+			case SaturnePackage.EXTERNAL_FUNCTION_DEFINITION__COMMENT:
 				return COMMENT_EDEFAULT == null ? comment != null : !COMMENT_EDEFAULT.equals(comment);
-			case 3:
+			case SaturnePackage.EXTERNAL_FUNCTION_DEFINITION__SIGNATURE:
 				return SIGNATURE_EDEFAULT == null ? signature != null : !SIGNATURE_EDEFAULT.equals(signature);
-			case 4:
+			case SaturnePackage.EXTERNAL_FUNCTION_DEFINITION__SPECIFICATION:
 				return SPECIFICATION_EDEFAULT == null ? specification != null : !SPECIFICATION_EDEFAULT.equals(specification);
-			case 5:
+			case SaturnePackage.EXTERNAL_FUNCTION_DEFINITION__CARDINALITY:
 				return cardinality != CARDINALITY_EDEFAULT;
 			case 6:
 				return hasInjectedData != HAS_INJECTED_DATA_EDEFAULT;
@@ -462,9 +462,9 @@ public class ExternalFunctionDefinitionImpl extends MinimalEObjectImpl.Container
 	public int eBaseStructuralFeatureID(int derivedFeatureID, Class<?> baseClass) {
 		if (baseClass == NamedElement.class) {
 			switch (derivedFeatureID) {
-				case 0: return 0;
-				case 1: return 1;
-				case 2: return 2;
+				case SaturnePackage.EXTERNAL_FUNCTION_DEFINITION__NAME: return SaturnePackage.NAMED_ELEMENT__NAME;
+				case SaturnePackage.EXTERNAL_FUNCTION_DEFINITION__DESCRIPTION: return SaturnePackage.NAMED_ELEMENT__DESCRIPTION;
+				case SaturnePackage.EXTERNAL_FUNCTION_DEFINITION__COMMENT: return SaturnePackage.NAMED_ELEMENT__COMMENT;
 				default: return -1;
 			}
 		}
@@ -480,9 +480,9 @@ public class ExternalFunctionDefinitionImpl extends MinimalEObjectImpl.Container
 	public int eDerivedStructuralFeatureID(int baseFeatureID, Class<?> baseClass) {
 		if (baseClass == NamedElement.class) {
 			switch (baseFeatureID) {
-				case 0: return 0;
-				case 1: return 1;
-				case 2: return 2;
+				case SaturnePackage.NAMED_ELEMENT__NAME: return SaturnePackage.EXTERNAL_FUNCTION_DEFINITION__NAME;
+				case SaturnePackage.NAMED_ELEMENT__DESCRIPTION: return SaturnePackage.EXTERNAL_FUNCTION_DEFINITION__DESCRIPTION;
+				case SaturnePackage.NAMED_ELEMENT__COMMENT: return SaturnePackage.EXTERNAL_FUNCTION_DEFINITION__COMMENT;
 				default: return -1;
 			}
 		}

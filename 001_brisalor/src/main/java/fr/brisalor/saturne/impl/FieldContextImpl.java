@@ -86,7 +86,7 @@ public class FieldContextImpl extends MinimalEObjectImpl.Container implements Fi
 			field = (Field)eResolveProxy(oldField);
 			if (field != oldField) {
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 0, oldField, field));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, SaturnePackage.FIELD_CONTEXT__FIELD, oldField, field));
 			}
 		}
 		return field;
@@ -111,7 +111,7 @@ public class FieldContextImpl extends MinimalEObjectImpl.Container implements Fi
 		Field oldField = field;
 		field = newField;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 0, oldField, field));
+			eNotify(new ENotificationImpl(this, Notification.SET, SaturnePackage.FIELD_CONTEXT__FIELD, oldField, field));
 	}
 
 	/**
@@ -134,7 +134,7 @@ public class FieldContextImpl extends MinimalEObjectImpl.Container implements Fi
 		String oldName = name;
 		name = newName;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 1, oldName, name));
+			eNotify(new ENotificationImpl(this, Notification.SET, SaturnePackage.FIELD_CONTEXT__NAME, oldName, name));
 	}
 
 	/**
@@ -145,10 +145,10 @@ public class FieldContextImpl extends MinimalEObjectImpl.Container implements Fi
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 0:
+			case SaturnePackage.FIELD_CONTEXT__FIELD:
 				if (resolve) return getField();
 				return basicGetField();
-			case 1:
+			case SaturnePackage.FIELD_CONTEXT__NAME:
 				return getName();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -162,10 +162,10 @@ public class FieldContextImpl extends MinimalEObjectImpl.Container implements Fi
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 0:
+			case SaturnePackage.FIELD_CONTEXT__FIELD:
 				setField((Field)newValue);
 				return;
-			case 1:
+			case SaturnePackage.FIELD_CONTEXT__NAME:
 				setName((String)newValue);
 				return;
 		}
@@ -180,10 +180,10 @@ public class FieldContextImpl extends MinimalEObjectImpl.Container implements Fi
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 0:
+			case SaturnePackage.FIELD_CONTEXT__FIELD:
 				setField((Field)null);
 				return;
-			case 1:
+			case SaturnePackage.FIELD_CONTEXT__NAME:
 				setName(NAME_EDEFAULT);
 				return;
 		}
@@ -198,9 +198,9 @@ public class FieldContextImpl extends MinimalEObjectImpl.Container implements Fi
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 0:
+			case SaturnePackage.FIELD_CONTEXT__FIELD:
 				return field != null;
-			case 1:
+			case SaturnePackage.FIELD_CONTEXT__NAME:
 				return NAME_EDEFAULT == null ? name != null : !NAME_EDEFAULT.equals(name);
 		}
 		return super.eIsSet(featureID);

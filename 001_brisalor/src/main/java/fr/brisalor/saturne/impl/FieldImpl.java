@@ -93,7 +93,7 @@ public class FieldImpl extends MessageElementImpl implements Field {
 			dataType = (DataType)eResolveProxy(oldDataType);
 			if (dataType != oldDataType) {
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 6, oldDataType, dataType));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, SaturnePackage.FIELD__DATA_TYPE, oldDataType, dataType));
 			}
 		}
 		return dataType;
@@ -118,7 +118,7 @@ public class FieldImpl extends MessageElementImpl implements Field {
 		DataType oldDataType = dataType;
 		dataType = newDataType;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 6, oldDataType, dataType));
+			eNotify(new ENotificationImpl(this, Notification.SET, SaturnePackage.FIELD__DATA_TYPE, oldDataType, dataType));
 	}
 
 	/**
@@ -141,7 +141,7 @@ public class FieldImpl extends MessageElementImpl implements Field {
 		boolean oldDeclarationKey = declarationKey;
 		declarationKey = newDeclarationKey;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 7, oldDeclarationKey, declarationKey));
+			eNotify(new ENotificationImpl(this, Notification.SET, SaturnePackage.FIELD__DECLARATION_KEY, oldDeclarationKey, declarationKey));
 	}
 
 	/**
@@ -165,10 +165,10 @@ public class FieldImpl extends MessageElementImpl implements Field {
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 6:
+			case SaturnePackage.FIELD__DATA_TYPE:
 				if (resolve) return getDataType();
 				return basicGetDataType();
-			case 7:
+			case SaturnePackage.FIELD__DECLARATION_KEY:
 				return isDeclarationKey();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -182,10 +182,10 @@ public class FieldImpl extends MessageElementImpl implements Field {
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 6:
+			case SaturnePackage.FIELD__DATA_TYPE:
 				setDataType((DataType)newValue);
 				return;
-			case 7:
+			case SaturnePackage.FIELD__DECLARATION_KEY:
 				setDeclarationKey((Boolean)newValue);
 				return;
 		}
@@ -200,10 +200,10 @@ public class FieldImpl extends MessageElementImpl implements Field {
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 6:
+			case SaturnePackage.FIELD__DATA_TYPE:
 				setDataType((DataType)null);
 				return;
-			case 7:
+			case SaturnePackage.FIELD__DECLARATION_KEY:
 				setDeclarationKey(DECLARATION_KEY_EDEFAULT);
 				return;
 		}
@@ -218,9 +218,9 @@ public class FieldImpl extends MessageElementImpl implements Field {
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 6:
+			case SaturnePackage.FIELD__DATA_TYPE:
 				return dataType != null;
-			case 7:
+			case SaturnePackage.FIELD__DECLARATION_KEY:
 				return declarationKey != DECLARATION_KEY_EDEFAULT;
 		}
 		return super.eIsSet(featureID);
@@ -234,7 +234,7 @@ public class FieldImpl extends MessageElementImpl implements Field {
 	@Override
 	public Object eInvoke(int operationID, EList<?> arguments) throws InvocationTargetException {
 		switch (operationID) {
-			case 0:
+			case SaturnePackage.FIELD___GET_RULES:
 				return getRules();
 		}
 		return super.eInvoke(operationID, arguments);

@@ -64,7 +64,7 @@ public class FieldRefinementImpl extends RefinementImpl implements FieldRefineme
 			field = (Field)eResolveProxy(oldField);
 			if (field != oldField) {
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 2, oldField, field));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, SaturnePackage.FIELD_REFINEMENT__FIELD, oldField, field));
 			}
 		}
 		return field;
@@ -89,7 +89,7 @@ public class FieldRefinementImpl extends RefinementImpl implements FieldRefineme
 		Field oldField = field;
 		field = newField;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 2, oldField, field));
+			eNotify(new ENotificationImpl(this, Notification.SET, SaturnePackage.FIELD_REFINEMENT__FIELD, oldField, field));
 	}
 
 	/**
@@ -100,7 +100,7 @@ public class FieldRefinementImpl extends RefinementImpl implements FieldRefineme
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 2:
+			case SaturnePackage.FIELD_REFINEMENT__FIELD:
 				if (resolve) return getField();
 				return basicGetField();
 		}
@@ -115,7 +115,7 @@ public class FieldRefinementImpl extends RefinementImpl implements FieldRefineme
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 2:
+			case SaturnePackage.FIELD_REFINEMENT__FIELD:
 				setField((Field)newValue);
 				return;
 		}
@@ -130,7 +130,7 @@ public class FieldRefinementImpl extends RefinementImpl implements FieldRefineme
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 2:
+			case SaturnePackage.FIELD_REFINEMENT__FIELD:
 				setField((Field)null);
 				return;
 		}
@@ -145,7 +145,7 @@ public class FieldRefinementImpl extends RefinementImpl implements FieldRefineme
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 2:
+			case SaturnePackage.FIELD_REFINEMENT__FIELD:
 				return field != null;
 		}
 		return super.eIsSet(featureID);

@@ -82,7 +82,7 @@ public class FieldToValueMapImpl extends MinimalEObjectImpl.Container implements
 			key = (Field)eResolveProxy(oldKey);
 			if (key != oldKey) {
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 0, oldKey, key));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, SaturnePackage.FIELD_TO_VALUE_MAP__KEY, oldKey, key));
 			}
 		}
 		return key;
@@ -106,7 +106,7 @@ public class FieldToValueMapImpl extends MinimalEObjectImpl.Container implements
 		Field oldKey = key;
 		key = newKey;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 0, oldKey, key));
+			eNotify(new ENotificationImpl(this, Notification.SET, SaturnePackage.FIELD_TO_VALUE_MAP__KEY, oldKey, key));
 	}
 
 	/**
@@ -116,7 +116,7 @@ public class FieldToValueMapImpl extends MinimalEObjectImpl.Container implements
 	 */
 	public EList<Value> getTypedValue() {
 		if (value == null) {
-			value = new EObjectResolvingEList<Value>(Value.class, this, 1);
+			value = new EObjectResolvingEList<Value>(Value.class, this, SaturnePackage.FIELD_TO_VALUE_MAP__VALUE);
 		}
 		return value;
 	}
@@ -129,10 +129,10 @@ public class FieldToValueMapImpl extends MinimalEObjectImpl.Container implements
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 0:
+			case SaturnePackage.FIELD_TO_VALUE_MAP__KEY:
 				if (resolve) return getTypedKey();
 				return basicGetTypedKey();
-			case 1:
+			case SaturnePackage.FIELD_TO_VALUE_MAP__VALUE:
 				return getTypedValue();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -147,10 +147,10 @@ public class FieldToValueMapImpl extends MinimalEObjectImpl.Container implements
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 0:
+			case SaturnePackage.FIELD_TO_VALUE_MAP__KEY:
 				setTypedKey((Field)newValue);
 				return;
-			case 1:
+			case SaturnePackage.FIELD_TO_VALUE_MAP__VALUE:
 				getTypedValue().clear();
 				getTypedValue().addAll((Collection<? extends Value>)newValue);
 				return;
@@ -166,10 +166,10 @@ public class FieldToValueMapImpl extends MinimalEObjectImpl.Container implements
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 0:
+			case SaturnePackage.FIELD_TO_VALUE_MAP__KEY:
 				setTypedKey((Field)null);
 				return;
-			case 1:
+			case SaturnePackage.FIELD_TO_VALUE_MAP__VALUE:
 				getTypedValue().clear();
 				return;
 		}
@@ -184,9 +184,9 @@ public class FieldToValueMapImpl extends MinimalEObjectImpl.Container implements
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 0:
+			case SaturnePackage.FIELD_TO_VALUE_MAP__KEY:
 				return key != null;
-			case 1:
+			case SaturnePackage.FIELD_TO_VALUE_MAP__VALUE:
 				return value != null && !value.isEmpty();
 		}
 		return super.eIsSet(featureID);

@@ -238,7 +238,7 @@ public abstract class GenericRuleImpl extends MinimalEObjectImpl.Container imple
 		String oldName = name;
 		name = newName;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 0, oldName, name));
+			eNotify(new ENotificationImpl(this, Notification.SET, SaturnePackage.GENERIC_RULE__NAME, oldName, name));
 	}
 
 	/**
@@ -261,7 +261,7 @@ public abstract class GenericRuleImpl extends MinimalEObjectImpl.Container imple
 		String oldDescription = description;
 		description = newDescription;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 1, oldDescription, description));
+			eNotify(new ENotificationImpl(this, Notification.SET, SaturnePackage.GENERIC_RULE__DESCRIPTION, oldDescription, description));
 	}
 
 	/**
@@ -284,7 +284,7 @@ public abstract class GenericRuleImpl extends MinimalEObjectImpl.Container imple
 		String oldComment = comment;
 		comment = newComment;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 2, oldComment, comment));
+			eNotify(new ENotificationImpl(this, Notification.SET, SaturnePackage.GENERIC_RULE__COMMENT, oldComment, comment));
 	}
 
 	/**
@@ -299,7 +299,7 @@ public abstract class GenericRuleImpl extends MinimalEObjectImpl.Container imple
 			context = (Block)eResolveProxy(oldContext);
 			if (context != oldContext) {
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 3, oldContext, context));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, SaturnePackage.GENERIC_RULE__CONTEXT, oldContext, context));
 			}
 		}
 		return context;
@@ -324,7 +324,7 @@ public abstract class GenericRuleImpl extends MinimalEObjectImpl.Container imple
 		Block oldContext = context;
 		context = newContext;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 3, oldContext, context));
+			eNotify(new ENotificationImpl(this, Notification.SET, SaturnePackage.GENERIC_RULE__CONTEXT, oldContext, context));
 	}
 
 	/**
@@ -339,7 +339,7 @@ public abstract class GenericRuleImpl extends MinimalEObjectImpl.Container imple
 			subject = (Field)eResolveProxy(oldSubject);
 			if (subject != oldSubject) {
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 4, oldSubject, subject));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, SaturnePackage.GENERIC_RULE__SUBJECT, oldSubject, subject));
 			}
 		}
 		return subject;
@@ -364,7 +364,7 @@ public abstract class GenericRuleImpl extends MinimalEObjectImpl.Container imple
 		Field oldSubject = subject;
 		subject = newSubject;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 4, oldSubject, subject));
+			eNotify(new ENotificationImpl(this, Notification.SET, SaturnePackage.GENERIC_RULE__SUBJECT, oldSubject, subject));
 	}
 
 	/**
@@ -387,7 +387,7 @@ public abstract class GenericRuleImpl extends MinimalEObjectImpl.Container imple
 		String oldMessage = message;
 		message = newMessage;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 5, oldMessage, message));
+			eNotify(new ENotificationImpl(this, Notification.SET, SaturnePackage.GENERIC_RULE__MESSAGE, oldMessage, message));
 	}
 
 	/**
@@ -410,7 +410,7 @@ public abstract class GenericRuleImpl extends MinimalEObjectImpl.Container imple
 		ControlType oldType = type;
 		type = newType == null ? TYPE_EDEFAULT : newType;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 6, oldType, type));
+			eNotify(new ENotificationImpl(this, Notification.SET, SaturnePackage.GENERIC_RULE__TYPE, oldType, type));
 	}
 
 	/**
@@ -433,7 +433,7 @@ public abstract class GenericRuleImpl extends MinimalEObjectImpl.Container imple
 		RuleCriticity oldCriticity = criticity;
 		criticity = newCriticity == null ? CRITICITY_EDEFAULT : newCriticity;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 7, oldCriticity, criticity));
+			eNotify(new ENotificationImpl(this, Notification.SET, SaturnePackage.GENERIC_RULE__CRITICITY, oldCriticity, criticity));
 	}
 
 	/**
@@ -456,7 +456,7 @@ public abstract class GenericRuleImpl extends MinimalEObjectImpl.Container imple
 		String oldId = id;
 		id = newId;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 8, oldId, id));
+			eNotify(new ENotificationImpl(this, Notification.SET, SaturnePackage.GENERIC_RULE__ID, oldId, id));
 	}
 
 	/**
@@ -494,25 +494,25 @@ public abstract class GenericRuleImpl extends MinimalEObjectImpl.Container imple
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 0:
+			case SaturnePackage.GENERIC_RULE__NAME:
 				return getName();
-			case 1:
+			case SaturnePackage.GENERIC_RULE__DESCRIPTION:
 				return getDescription();
-			case 2:
+			case SaturnePackage.GENERIC_RULE__COMMENT:
 				return getComment();
-			case 3:
+			case SaturnePackage.GENERIC_RULE__CONTEXT:
 				if (resolve) return getContext();
 				return basicGetContext();
-			case 4:
+			case SaturnePackage.GENERIC_RULE__SUBJECT:
 				if (resolve) return getSubject();
 				return basicGetSubject();
-			case 5:
+			case SaturnePackage.GENERIC_RULE__MESSAGE:
 				return getMessage();
-			case 6:
+			case SaturnePackage.GENERIC_RULE__TYPE:
 				return getType();
-			case 7:
+			case SaturnePackage.GENERIC_RULE__CRITICITY:
 				return getCriticity();
-			case 8:
+			case SaturnePackage.GENERIC_RULE__ID:
 				return getId();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -526,31 +526,31 @@ public abstract class GenericRuleImpl extends MinimalEObjectImpl.Container imple
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 0:
+			case SaturnePackage.GENERIC_RULE__NAME:
 				setName((String)newValue);
 				return;
-			case 1:
+			case SaturnePackage.GENERIC_RULE__DESCRIPTION:
 				setDescription((String)newValue);
 				return;
-			case 2:
+			case SaturnePackage.GENERIC_RULE__COMMENT:
 				setComment((String)newValue);
 				return;
-			case 3:
+			case SaturnePackage.GENERIC_RULE__CONTEXT:
 				setContext((Block)newValue);
 				return;
-			case 4:
+			case SaturnePackage.GENERIC_RULE__SUBJECT:
 				setSubject((Field)newValue);
 				return;
-			case 5:
+			case SaturnePackage.GENERIC_RULE__MESSAGE:
 				setMessage((String)newValue);
 				return;
-			case 6:
+			case SaturnePackage.GENERIC_RULE__TYPE:
 				setType((ControlType)newValue);
 				return;
-			case 7:
+			case SaturnePackage.GENERIC_RULE__CRITICITY:
 				setCriticity((RuleCriticity)newValue);
 				return;
-			case 8:
+			case SaturnePackage.GENERIC_RULE__ID:
 				setId((String)newValue);
 				return;
 		}
@@ -565,31 +565,31 @@ public abstract class GenericRuleImpl extends MinimalEObjectImpl.Container imple
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 0:
+			case SaturnePackage.GENERIC_RULE__NAME:
 				setName(NAME_EDEFAULT);
 				return;
-			case 1:
+			case SaturnePackage.GENERIC_RULE__DESCRIPTION:
 				setDescription(DESCRIPTION_EDEFAULT);
 				return;
-			case 2:
+			case SaturnePackage.GENERIC_RULE__COMMENT:
 				setComment(COMMENT_EDEFAULT);
 				return;
-			case 3:
+			case SaturnePackage.GENERIC_RULE__CONTEXT:
 				setContext((Block)null);
 				return;
-			case 4:
+			case SaturnePackage.GENERIC_RULE__SUBJECT:
 				setSubject((Field)null);
 				return;
-			case 5:
+			case SaturnePackage.GENERIC_RULE__MESSAGE:
 				setMessage(MESSAGE_EDEFAULT);
 				return;
-			case 6:
+			case SaturnePackage.GENERIC_RULE__TYPE:
 				setType(TYPE_EDEFAULT);
 				return;
-			case 7:
+			case SaturnePackage.GENERIC_RULE__CRITICITY:
 				setCriticity(CRITICITY_EDEFAULT);
 				return;
-			case 8:
+			case SaturnePackage.GENERIC_RULE__ID:
 				setId(ID_EDEFAULT);
 				return;
 		}
@@ -604,23 +604,23 @@ public abstract class GenericRuleImpl extends MinimalEObjectImpl.Container imple
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 0:
+			case SaturnePackage.GENERIC_RULE__NAME:
 				return NAME_EDEFAULT == null ? name != null : !NAME_EDEFAULT.equals(name);
-			case 1:
+			case SaturnePackage.GENERIC_RULE__DESCRIPTION:
 				return DESCRIPTION_EDEFAULT == null ? description != null : !DESCRIPTION_EDEFAULT.equals(description);
-			case 2:
+			case SaturnePackage.GENERIC_RULE__COMMENT:
 				return COMMENT_EDEFAULT == null ? comment != null : !COMMENT_EDEFAULT.equals(comment);
-			case 3:
+			case SaturnePackage.GENERIC_RULE__CONTEXT:
 				return context != null;
-			case 4:
+			case SaturnePackage.GENERIC_RULE__SUBJECT:
 				return subject != null;
-			case 5:
+			case SaturnePackage.GENERIC_RULE__MESSAGE:
 				return MESSAGE_EDEFAULT == null ? message != null : !MESSAGE_EDEFAULT.equals(message);
-			case 6:
+			case SaturnePackage.GENERIC_RULE__TYPE:
 				return type != TYPE_EDEFAULT;
-			case 7:
+			case SaturnePackage.GENERIC_RULE__CRITICITY:
 				return criticity != CRITICITY_EDEFAULT;
-			case 8:
+			case SaturnePackage.GENERIC_RULE__ID:
 				return ID_EDEFAULT == null ? id != null : !ID_EDEFAULT.equals(id);
 		}
 		return super.eIsSet(featureID);
@@ -635,9 +635,9 @@ public abstract class GenericRuleImpl extends MinimalEObjectImpl.Container imple
 	public int eBaseStructuralFeatureID(int derivedFeatureID, Class<?> baseClass) {
 		if (baseClass == NamedElement.class) {
 			switch (derivedFeatureID) {
-				case 0: return 0;
-				case 1: return 1;
-				case 2: return 2;
+				case SaturnePackage.GENERIC_RULE__NAME: return SaturnePackage.NAMED_ELEMENT__NAME;
+				case SaturnePackage.GENERIC_RULE__DESCRIPTION: return SaturnePackage.NAMED_ELEMENT__DESCRIPTION;
+				case SaturnePackage.GENERIC_RULE__COMMENT: return SaturnePackage.NAMED_ELEMENT__COMMENT;
 				default: return -1;
 			}
 		}
@@ -653,9 +653,9 @@ public abstract class GenericRuleImpl extends MinimalEObjectImpl.Container imple
 	public int eDerivedStructuralFeatureID(int baseFeatureID, Class<?> baseClass) {
 		if (baseClass == NamedElement.class) {
 			switch (baseFeatureID) {
-				case 0: return 0;
-				case 1: return 1;
-				case 2: return 2;
+				case SaturnePackage.NAMED_ELEMENT__NAME: return SaturnePackage.GENERIC_RULE__NAME;
+				case SaturnePackage.NAMED_ELEMENT__DESCRIPTION: return SaturnePackage.GENERIC_RULE__DESCRIPTION;
+				case SaturnePackage.NAMED_ELEMENT__COMMENT: return SaturnePackage.GENERIC_RULE__COMMENT;
 				default: return -1;
 			}
 		}
@@ -670,9 +670,9 @@ public abstract class GenericRuleImpl extends MinimalEObjectImpl.Container imple
 	@Override
 	public Object eInvoke(int operationID, EList<?> arguments) throws InvocationTargetException {
 		switch (operationID) {
-			case 0:
+			case SaturnePackage.GENERIC_RULE___GET_FULL_ID:
 				return getFullId();
-			case 1:
+			case SaturnePackage.GENERIC_RULE___GET_COMPUTED_CONTEXT:
 				return getComputedContext();
 		}
 		return super.eInvoke(operationID, arguments);

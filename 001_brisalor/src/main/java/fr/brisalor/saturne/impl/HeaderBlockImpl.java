@@ -68,13 +68,13 @@ public class HeaderBlockImpl extends BlockImpl implements HeaderBlock {
 			declarationBlock = (DeclarationBlock)eResolveProxy(oldDeclarationBlock);
 			if (declarationBlock != oldDeclarationBlock) {
 				InternalEObject newDeclarationBlock = (InternalEObject)declarationBlock;
-				NotificationChain msgs = oldDeclarationBlock.eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 13, null, null);
+				NotificationChain msgs = oldDeclarationBlock.eInverseRemove(this, EOPPOSITE_FEATURE_BASE - SaturnePackage.HEADER_BLOCK__DECLARATION_BLOCK, null, null);
 				if (newDeclarationBlock.eInternalContainer() == null) {
-					msgs = newDeclarationBlock.eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 13, null, msgs);
+					msgs = newDeclarationBlock.eInverseAdd(this, EOPPOSITE_FEATURE_BASE - SaturnePackage.HEADER_BLOCK__DECLARATION_BLOCK, null, msgs);
 				}
 				if (msgs != null) msgs.dispatch();
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 13, oldDeclarationBlock, declarationBlock));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, SaturnePackage.HEADER_BLOCK__DECLARATION_BLOCK, oldDeclarationBlock, declarationBlock));
 			}
 		}
 		return declarationBlock;
@@ -98,7 +98,7 @@ public class HeaderBlockImpl extends BlockImpl implements HeaderBlock {
 		DeclarationBlock oldDeclarationBlock = declarationBlock;
 		declarationBlock = newDeclarationBlock;
 		if (eNotificationRequired()) {
-			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 13, oldDeclarationBlock, newDeclarationBlock);
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, SaturnePackage.HEADER_BLOCK__DECLARATION_BLOCK, oldDeclarationBlock, newDeclarationBlock);
 			if (msgs == null) msgs = notification; else msgs.add(notification);
 		}
 		return msgs;
@@ -114,14 +114,14 @@ public class HeaderBlockImpl extends BlockImpl implements HeaderBlock {
 		if (newDeclarationBlock != declarationBlock) {
 			NotificationChain msgs = null;
 			if (declarationBlock != null)
-				msgs = ((InternalEObject)declarationBlock).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 13, null, msgs);
+				msgs = ((InternalEObject)declarationBlock).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - SaturnePackage.HEADER_BLOCK__DECLARATION_BLOCK, null, msgs);
 			if (newDeclarationBlock != null)
-				msgs = ((InternalEObject)newDeclarationBlock).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 13, null, msgs);
+				msgs = ((InternalEObject)newDeclarationBlock).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - SaturnePackage.HEADER_BLOCK__DECLARATION_BLOCK, null, msgs);
 			msgs = basicSetDeclarationBlock(newDeclarationBlock, msgs);
 			if (msgs != null) msgs.dispatch();
 		}
 		else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 13, newDeclarationBlock, newDeclarationBlock));
+			eNotify(new ENotificationImpl(this, Notification.SET, SaturnePackage.HEADER_BLOCK__DECLARATION_BLOCK, newDeclarationBlock, newDeclarationBlock));
 	}
 
 	/**
@@ -132,7 +132,7 @@ public class HeaderBlockImpl extends BlockImpl implements HeaderBlock {
 	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 13:
+			case SaturnePackage.HEADER_BLOCK__DECLARATION_BLOCK:
 				return basicSetDeclarationBlock(null, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -146,7 +146,7 @@ public class HeaderBlockImpl extends BlockImpl implements HeaderBlock {
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 13:
+			case SaturnePackage.HEADER_BLOCK__DECLARATION_BLOCK:
 				if (resolve) return getDeclarationBlock();
 				return basicGetDeclarationBlock();
 		}
@@ -161,7 +161,7 @@ public class HeaderBlockImpl extends BlockImpl implements HeaderBlock {
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 13:
+			case SaturnePackage.HEADER_BLOCK__DECLARATION_BLOCK:
 				setDeclarationBlock((DeclarationBlock)newValue);
 				return;
 		}
@@ -176,7 +176,7 @@ public class HeaderBlockImpl extends BlockImpl implements HeaderBlock {
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 13:
+			case SaturnePackage.HEADER_BLOCK__DECLARATION_BLOCK:
 				setDeclarationBlock((DeclarationBlock)null);
 				return;
 		}
@@ -191,7 +191,7 @@ public class HeaderBlockImpl extends BlockImpl implements HeaderBlock {
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 13:
+			case SaturnePackage.HEADER_BLOCK__DECLARATION_BLOCK:
 				return declarationBlock != null;
 		}
 		return super.eIsSet(featureID);

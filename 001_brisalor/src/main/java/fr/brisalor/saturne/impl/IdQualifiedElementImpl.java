@@ -175,7 +175,7 @@ public abstract class IdQualifiedElementImpl extends MinimalEObjectImpl.Containe
 		String oldName = name;
 		name = newName;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 0, oldName, name));
+			eNotify(new ENotificationImpl(this, Notification.SET, SaturnePackage.ID_QUALIFIED_ELEMENT__NAME, oldName, name));
 	}
 
 	/**
@@ -198,7 +198,7 @@ public abstract class IdQualifiedElementImpl extends MinimalEObjectImpl.Containe
 		String oldDescription = description;
 		description = newDescription;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 1, oldDescription, description));
+			eNotify(new ENotificationImpl(this, Notification.SET, SaturnePackage.ID_QUALIFIED_ELEMENT__DESCRIPTION, oldDescription, description));
 	}
 
 	/**
@@ -221,7 +221,7 @@ public abstract class IdQualifiedElementImpl extends MinimalEObjectImpl.Containe
 		String oldComment = comment;
 		comment = newComment;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 2, oldComment, comment));
+			eNotify(new ENotificationImpl(this, Notification.SET, SaturnePackage.ID_QUALIFIED_ELEMENT__COMMENT, oldComment, comment));
 	}
 
 	/**
@@ -244,7 +244,7 @@ public abstract class IdQualifiedElementImpl extends MinimalEObjectImpl.Containe
 		String oldId = id;
 		id = newId;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 3, oldId, id));
+			eNotify(new ENotificationImpl(this, Notification.SET, SaturnePackage.ID_QUALIFIED_ELEMENT__ID, oldId, id));
 	}
 
 	/**
@@ -277,15 +277,15 @@ public abstract class IdQualifiedElementImpl extends MinimalEObjectImpl.Containe
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 0:
+			case SaturnePackage.ID_QUALIFIED_ELEMENT__NAME:
 				return getName();
-			case 1:
+			case SaturnePackage.ID_QUALIFIED_ELEMENT__DESCRIPTION:
 				return getDescription();
-			case 2:
+			case SaturnePackage.ID_QUALIFIED_ELEMENT__COMMENT:
 				return getComment();
-			case 3:
+			case SaturnePackage.ID_QUALIFIED_ELEMENT__ID:
 				return getId();
-			case 4:
+			case SaturnePackage.ID_QUALIFIED_ELEMENT__FULL_QUALIFIED_ID:
 				return getFullQualifiedId();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -299,16 +299,16 @@ public abstract class IdQualifiedElementImpl extends MinimalEObjectImpl.Containe
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 0:
+			case SaturnePackage.ID_QUALIFIED_ELEMENT__NAME:
 				setName((String)newValue);
 				return;
-			case 1:
+			case SaturnePackage.ID_QUALIFIED_ELEMENT__DESCRIPTION:
 				setDescription((String)newValue);
 				return;
-			case 2:
+			case SaturnePackage.ID_QUALIFIED_ELEMENT__COMMENT:
 				setComment((String)newValue);
 				return;
-			case 3:
+			case SaturnePackage.ID_QUALIFIED_ELEMENT__ID:
 				setId((String)newValue);
 				return;
 		}
@@ -323,16 +323,16 @@ public abstract class IdQualifiedElementImpl extends MinimalEObjectImpl.Containe
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 0:
+			case SaturnePackage.ID_QUALIFIED_ELEMENT__NAME:
 				setName(NAME_EDEFAULT);
 				return;
-			case 1:
+			case SaturnePackage.ID_QUALIFIED_ELEMENT__DESCRIPTION:
 				setDescription(DESCRIPTION_EDEFAULT);
 				return;
-			case 2:
+			case SaturnePackage.ID_QUALIFIED_ELEMENT__COMMENT:
 				setComment(COMMENT_EDEFAULT);
 				return;
-			case 3:
+			case SaturnePackage.ID_QUALIFIED_ELEMENT__ID:
 				setId(ID_EDEFAULT);
 				return;
 		}
@@ -347,15 +347,15 @@ public abstract class IdQualifiedElementImpl extends MinimalEObjectImpl.Containe
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 0:
+			case SaturnePackage.ID_QUALIFIED_ELEMENT__NAME:
 				return NAME_EDEFAULT == null ? name != null : !NAME_EDEFAULT.equals(name);
-			case 1:
+			case SaturnePackage.ID_QUALIFIED_ELEMENT__DESCRIPTION:
 				return DESCRIPTION_EDEFAULT == null ? description != null : !DESCRIPTION_EDEFAULT.equals(description);
-			case 2:
+			case SaturnePackage.ID_QUALIFIED_ELEMENT__COMMENT:
 				return COMMENT_EDEFAULT == null ? comment != null : !COMMENT_EDEFAULT.equals(comment);
-			case 3:
+			case SaturnePackage.ID_QUALIFIED_ELEMENT__ID:
 				return ID_EDEFAULT == null ? id != null : !ID_EDEFAULT.equals(id);
-			case 4:
+			case SaturnePackage.ID_QUALIFIED_ELEMENT__FULL_QUALIFIED_ID:
 				return isSetFullQualifiedId();
 		}
 		return super.eIsSet(featureID);
@@ -370,9 +370,9 @@ public abstract class IdQualifiedElementImpl extends MinimalEObjectImpl.Containe
 	public int eBaseStructuralFeatureID(int derivedFeatureID, Class<?> baseClass) {
 		if (baseClass == NamedElement.class) {
 			switch (derivedFeatureID) {
-				case 0: return 0;
-				case 1: return 1;
-				case 2: return 2;
+				case SaturnePackage.ID_QUALIFIED_ELEMENT__NAME: return SaturnePackage.NAMED_ELEMENT__NAME;
+				case SaturnePackage.ID_QUALIFIED_ELEMENT__DESCRIPTION: return SaturnePackage.NAMED_ELEMENT__DESCRIPTION;
+				case SaturnePackage.ID_QUALIFIED_ELEMENT__COMMENT: return SaturnePackage.NAMED_ELEMENT__COMMENT;
 				default: return -1;
 			}
 		}
@@ -388,9 +388,9 @@ public abstract class IdQualifiedElementImpl extends MinimalEObjectImpl.Containe
 	public int eDerivedStructuralFeatureID(int baseFeatureID, Class<?> baseClass) {
 		if (baseClass == NamedElement.class) {
 			switch (baseFeatureID) {
-				case 0: return 0;
-				case 1: return 1;
-				case 2: return 2;
+				case SaturnePackage.NAMED_ELEMENT__NAME: return SaturnePackage.ID_QUALIFIED_ELEMENT__NAME;
+				case SaturnePackage.NAMED_ELEMENT__DESCRIPTION: return SaturnePackage.ID_QUALIFIED_ELEMENT__DESCRIPTION;
+				case SaturnePackage.NAMED_ELEMENT__COMMENT: return SaturnePackage.ID_QUALIFIED_ELEMENT__COMMENT;
 				default: return -1;
 			}
 		}

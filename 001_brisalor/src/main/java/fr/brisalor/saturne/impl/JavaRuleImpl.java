@@ -80,7 +80,7 @@ public class JavaRuleImpl extends GenericRuleImpl implements JavaRule {
 		String oldRuleClass = ruleClass;
 		ruleClass = newRuleClass;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 9, oldRuleClass, ruleClass));
+			eNotify(new ENotificationImpl(this, Notification.SET, SaturnePackage.JAVA_RULE__RULE_CLASS, oldRuleClass, ruleClass));
 	}
 
 	/**
@@ -91,7 +91,7 @@ public class JavaRuleImpl extends GenericRuleImpl implements JavaRule {
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 9:
+			case SaturnePackage.JAVA_RULE__RULE_CLASS:
 				return getRuleClass();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -105,7 +105,7 @@ public class JavaRuleImpl extends GenericRuleImpl implements JavaRule {
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 9:
+			case SaturnePackage.JAVA_RULE__RULE_CLASS:
 				setRuleClass((String)newValue);
 				return;
 		}
@@ -120,7 +120,7 @@ public class JavaRuleImpl extends GenericRuleImpl implements JavaRule {
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 9:
+			case SaturnePackage.JAVA_RULE__RULE_CLASS:
 				setRuleClass(RULE_CLASS_EDEFAULT);
 				return;
 		}
@@ -135,7 +135,7 @@ public class JavaRuleImpl extends GenericRuleImpl implements JavaRule {
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 9:
+			case SaturnePackage.JAVA_RULE__RULE_CLASS:
 				return RULE_CLASS_EDEFAULT == null ? ruleClass != null : !RULE_CLASS_EDEFAULT.equals(ruleClass);
 		}
 		return super.eIsSet(featureID);

@@ -145,7 +145,7 @@ public class MacroImpl extends MinimalEObjectImpl.Container implements Macro {
 		String oldName = name;
 		name = newName;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 0, oldName, name));
+			eNotify(new ENotificationImpl(this, Notification.SET, SaturnePackage.MACRO__NAME, oldName, name));
 	}
 
 	/**
@@ -168,7 +168,7 @@ public class MacroImpl extends MinimalEObjectImpl.Container implements Macro {
 		String oldDescription = description;
 		description = newDescription;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 1, oldDescription, description));
+			eNotify(new ENotificationImpl(this, Notification.SET, SaturnePackage.MACRO__DESCRIPTION, oldDescription, description));
 	}
 
 	/**
@@ -191,7 +191,7 @@ public class MacroImpl extends MinimalEObjectImpl.Container implements Macro {
 		String oldComment = comment;
 		comment = newComment;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 2, oldComment, comment));
+			eNotify(new ENotificationImpl(this, Notification.SET, SaturnePackage.MACRO__COMMENT, oldComment, comment));
 	}
 
 	/**
@@ -214,7 +214,7 @@ public class MacroImpl extends MinimalEObjectImpl.Container implements Macro {
 		String oldExpression = expression;
 		expression = newExpression;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 3, oldExpression, expression));
+			eNotify(new ENotificationImpl(this, Notification.SET, SaturnePackage.MACRO__EXPRESSION, oldExpression, expression));
 	}
 
 	/**
@@ -225,13 +225,13 @@ public class MacroImpl extends MinimalEObjectImpl.Container implements Macro {
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 0:
+			case SaturnePackage.MACRO__NAME:
 				return getName();
-			case 1:
+			case SaturnePackage.MACRO__DESCRIPTION:
 				return getDescription();
-			case 2:
+			case SaturnePackage.MACRO__COMMENT:
 				return getComment();
-			case 3:
+			case SaturnePackage.MACRO__EXPRESSION:
 				return getExpression();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -245,16 +245,16 @@ public class MacroImpl extends MinimalEObjectImpl.Container implements Macro {
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 0:
+			case SaturnePackage.MACRO__NAME:
 				setName((String)newValue);
 				return;
-			case 1:
+			case SaturnePackage.MACRO__DESCRIPTION:
 				setDescription((String)newValue);
 				return;
-			case 2:
+			case SaturnePackage.MACRO__COMMENT:
 				setComment((String)newValue);
 				return;
-			case 3:
+			case SaturnePackage.MACRO__EXPRESSION:
 				setExpression((String)newValue);
 				return;
 		}
@@ -269,16 +269,16 @@ public class MacroImpl extends MinimalEObjectImpl.Container implements Macro {
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 0:
+			case SaturnePackage.MACRO__NAME:
 				setName(NAME_EDEFAULT);
 				return;
-			case 1:
+			case SaturnePackage.MACRO__DESCRIPTION:
 				setDescription(DESCRIPTION_EDEFAULT);
 				return;
-			case 2:
+			case SaturnePackage.MACRO__COMMENT:
 				setComment(COMMENT_EDEFAULT);
 				return;
-			case 3:
+			case SaturnePackage.MACRO__EXPRESSION:
 				setExpression(EXPRESSION_EDEFAULT);
 				return;
 		}
@@ -293,13 +293,13 @@ public class MacroImpl extends MinimalEObjectImpl.Container implements Macro {
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 0:
+			case SaturnePackage.MACRO__NAME:
 				return NAME_EDEFAULT == null ? name != null : !NAME_EDEFAULT.equals(name);
-			case 1:
+			case SaturnePackage.MACRO__DESCRIPTION:
 				return DESCRIPTION_EDEFAULT == null ? description != null : !DESCRIPTION_EDEFAULT.equals(description);
-			case 2:
+			case SaturnePackage.MACRO__COMMENT:
 				return COMMENT_EDEFAULT == null ? comment != null : !COMMENT_EDEFAULT.equals(comment);
-			case 3:
+			case SaturnePackage.MACRO__EXPRESSION:
 				return EXPRESSION_EDEFAULT == null ? expression != null : !EXPRESSION_EDEFAULT.equals(expression);
 		}
 		return super.eIsSet(featureID);
@@ -314,9 +314,9 @@ public class MacroImpl extends MinimalEObjectImpl.Container implements Macro {
 	public int eBaseStructuralFeatureID(int derivedFeatureID, Class<?> baseClass) {
 		if (baseClass == NamedElement.class) {
 			switch (derivedFeatureID) {
-				case 0: return 0;
-				case 1: return 1;
-				case 2: return 2;
+				case SaturnePackage.MACRO__NAME: return SaturnePackage.NAMED_ELEMENT__NAME;
+				case SaturnePackage.MACRO__DESCRIPTION: return SaturnePackage.NAMED_ELEMENT__DESCRIPTION;
+				case SaturnePackage.MACRO__COMMENT: return SaturnePackage.NAMED_ELEMENT__COMMENT;
 				default: return -1;
 			}
 		}
@@ -332,9 +332,9 @@ public class MacroImpl extends MinimalEObjectImpl.Container implements Macro {
 	public int eDerivedStructuralFeatureID(int baseFeatureID, Class<?> baseClass) {
 		if (baseClass == NamedElement.class) {
 			switch (baseFeatureID) {
-				case 0: return 0;
-				case 1: return 1;
-				case 2: return 2;
+				case SaturnePackage.NAMED_ELEMENT__NAME: return SaturnePackage.MACRO__NAME;
+				case SaturnePackage.NAMED_ELEMENT__DESCRIPTION: return SaturnePackage.MACRO__DESCRIPTION;
+				case SaturnePackage.NAMED_ELEMENT__COMMENT: return SaturnePackage.MACRO__COMMENT;
 				default: return -1;
 			}
 		}

@@ -81,7 +81,7 @@ public abstract class MessageElementImpl extends IdQualifiedElementImpl implemen
 		UsageType oldUsage = usage;
 		usage = newUsage == null ? USAGE_EDEFAULT : newUsage;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 5, oldUsage, usage));
+			eNotify(new ENotificationImpl(this, Notification.SET, SaturnePackage.MESSAGE_ELEMENT__USAGE, oldUsage, usage));
 	}
 
 	/**
@@ -92,7 +92,7 @@ public abstract class MessageElementImpl extends IdQualifiedElementImpl implemen
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 5:
+			case SaturnePackage.MESSAGE_ELEMENT__USAGE:
 				return getUsage();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -106,7 +106,7 @@ public abstract class MessageElementImpl extends IdQualifiedElementImpl implemen
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 5:
+			case SaturnePackage.MESSAGE_ELEMENT__USAGE:
 				setUsage((UsageType)newValue);
 				return;
 		}
@@ -121,7 +121,7 @@ public abstract class MessageElementImpl extends IdQualifiedElementImpl implemen
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 5:
+			case SaturnePackage.MESSAGE_ELEMENT__USAGE:
 				setUsage(USAGE_EDEFAULT);
 				return;
 		}
@@ -136,7 +136,7 @@ public abstract class MessageElementImpl extends IdQualifiedElementImpl implemen
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 5:
+			case SaturnePackage.MESSAGE_ELEMENT__USAGE:
 				return usage != USAGE_EDEFAULT;
 		}
 		return super.eIsSet(featureID);

@@ -60,12 +60,12 @@ public class MessageImpl extends MessageElementImpl implements Message {
 				var newHeaderBlock = (InternalEObject) headerBlock;
 				// EOPPOSITE_FEATURE_BASE minus the feature ID is the containment link, so the
 				// proxy is detached from this message before the real block is attached.
-				var msgs = oldHeaderBlock.eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 6,
+				var msgs = oldHeaderBlock.eInverseRemove(this, EOPPOSITE_FEATURE_BASE - SaturnePackage.MESSAGE__HEADER_BLOCK,
 						null, null);
 				// The resolved block is adopted only if nothing else already contains it, so
 				// another container is never taken over.
 				if (newHeaderBlock.eInternalContainer() == null) {
-					msgs = newHeaderBlock.eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 6, null, msgs);
+					msgs = newHeaderBlock.eInverseAdd(this, EOPPOSITE_FEATURE_BASE - SaturnePackage.MESSAGE__HEADER_BLOCK, null, msgs);
 				}
 				// Notifications gathered while re-parenting are sent together, after both sides
 				// are consistent.
@@ -74,7 +74,7 @@ public class MessageImpl extends MessageElementImpl implements Message {
 				// RESOLVE, not SET, is reported, so listeners can tell a proxy swap from a real
 				// change.
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 6, oldHeaderBlock,
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, SaturnePackage.MESSAGE__HEADER_BLOCK, oldHeaderBlock,
 							headerBlock));
 			}
 		}
@@ -97,7 +97,7 @@ public class MessageImpl extends MessageElementImpl implements Message {
 		var oldHeaderBlock = headerBlock;
 		headerBlock = newHeaderBlock;
 		if (eNotificationRequired()) {
-			var notification = new ENotificationImpl(this, Notification.SET, 6, oldHeaderBlock, newHeaderBlock);
+			var notification = new ENotificationImpl(this, Notification.SET, SaturnePackage.MESSAGE__HEADER_BLOCK, oldHeaderBlock, newHeaderBlock);
 			if (msgs == null)
 				msgs = notification;
 			else
@@ -114,35 +114,35 @@ public class MessageImpl extends MessageElementImpl implements Message {
 		if (newHeaderBlock != headerBlock) {
 			NotificationChain msgs = null;
 			if (headerBlock != null)
-				msgs = ((InternalEObject) headerBlock).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 6,
+				msgs = ((InternalEObject) headerBlock).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - SaturnePackage.MESSAGE__HEADER_BLOCK,
 						null, msgs);
 			if (newHeaderBlock != null)
-				msgs = ((InternalEObject) newHeaderBlock).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 6,
+				msgs = ((InternalEObject) newHeaderBlock).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - SaturnePackage.MESSAGE__HEADER_BLOCK,
 						null, msgs);
 			msgs = basicSetHeaderBlock(newHeaderBlock, msgs);
 			if (msgs != null)
 				msgs.dispatch();
 		} else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 6, newHeaderBlock, newHeaderBlock));
+			eNotify(new ENotificationImpl(this, Notification.SET, SaturnePackage.MESSAGE__HEADER_BLOCK, newHeaderBlock, newHeaderBlock));
 	}
 
 	@Override
 	public Block getFooterBlock() {
-		// Same proxy resolution and re-parenting as the header block, under feature 7.
+		// Same proxy resolution and re-parenting as the header block, under MESSAGE__FOOTER_BLOCK.
 		if (footerBlock != null && footerBlock.eIsProxy()) {
 			var oldFooterBlock = (InternalEObject) footerBlock;
 			footerBlock = (Block) eResolveProxy(oldFooterBlock);
 			if (footerBlock != oldFooterBlock) {
 				var newFooterBlock = (InternalEObject) footerBlock;
-				var msgs = oldFooterBlock.eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 7, null,
+				var msgs = oldFooterBlock.eInverseRemove(this, EOPPOSITE_FEATURE_BASE - SaturnePackage.MESSAGE__FOOTER_BLOCK, null,
 						null);
 				if (newFooterBlock.eInternalContainer() == null) {
-					msgs = newFooterBlock.eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 7, null, msgs);
+					msgs = newFooterBlock.eInverseAdd(this, EOPPOSITE_FEATURE_BASE - SaturnePackage.MESSAGE__FOOTER_BLOCK, null, msgs);
 				}
 				if (msgs != null)
 					msgs.dispatch();
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 7, oldFooterBlock,
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, SaturnePackage.MESSAGE__FOOTER_BLOCK, oldFooterBlock,
 							footerBlock));
 			}
 		}
@@ -160,7 +160,7 @@ public class MessageImpl extends MessageElementImpl implements Message {
 		var oldFooterBlock = footerBlock;
 		footerBlock = newFooterBlock;
 		if (eNotificationRequired()) {
-			var notification = new ENotificationImpl(this, Notification.SET, 7, oldFooterBlock, newFooterBlock);
+			var notification = new ENotificationImpl(this, Notification.SET, SaturnePackage.MESSAGE__FOOTER_BLOCK, oldFooterBlock, newFooterBlock);
 			if (msgs == null)
 				msgs = notification;
 			else
@@ -175,16 +175,16 @@ public class MessageImpl extends MessageElementImpl implements Message {
 		if (newFooterBlock != footerBlock) {
 			NotificationChain msgs = null;
 			if (footerBlock != null)
-				msgs = ((InternalEObject) footerBlock).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 7,
+				msgs = ((InternalEObject) footerBlock).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - SaturnePackage.MESSAGE__FOOTER_BLOCK,
 						null, msgs);
 			if (newFooterBlock != null)
-				msgs = ((InternalEObject) newFooterBlock).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 7,
+				msgs = ((InternalEObject) newFooterBlock).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - SaturnePackage.MESSAGE__FOOTER_BLOCK,
 						null, msgs);
 			msgs = basicSetFooterBlock(newFooterBlock, msgs);
 			if (msgs != null)
 				msgs.dispatch();
 		} else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 7, newFooterBlock, newFooterBlock));
+			eNotify(new ENotificationImpl(this, Notification.SET, SaturnePackage.MESSAGE__FOOTER_BLOCK, newFooterBlock, newFooterBlock));
 	}
 
 	/**
@@ -194,9 +194,9 @@ public class MessageImpl extends MessageElementImpl implements Message {
 	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-		case 6:
+		case SaturnePackage.MESSAGE__HEADER_BLOCK:
 			return basicSetHeaderBlock(null, msgs);
-		case 7:
+		case SaturnePackage.MESSAGE__FOOTER_BLOCK:
 			return basicSetFooterBlock(null, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -205,11 +205,11 @@ public class MessageImpl extends MessageElementImpl implements Message {
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-		case 6:
+		case SaturnePackage.MESSAGE__HEADER_BLOCK:
 			if (resolve)
 				return getHeaderBlock();
 			return basicGetHeaderBlock();
-		case 7:
+		case SaturnePackage.MESSAGE__FOOTER_BLOCK:
 			if (resolve)
 				return getFooterBlock();
 			return basicGetFooterBlock();
@@ -220,10 +220,10 @@ public class MessageImpl extends MessageElementImpl implements Message {
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-		case 6:
+		case SaturnePackage.MESSAGE__HEADER_BLOCK:
 			setHeaderBlock((HeaderBlock) newValue);
 			return;
-		case 7:
+		case SaturnePackage.MESSAGE__FOOTER_BLOCK:
 			setFooterBlock((Block) newValue);
 			return;
 		}
@@ -233,11 +233,11 @@ public class MessageImpl extends MessageElementImpl implements Message {
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-		case 6:
+		case SaturnePackage.MESSAGE__HEADER_BLOCK:
 			// Unsetting detaches the contained block through the normal setter.
 			setHeaderBlock((HeaderBlock) null);
 			return;
-		case 7:
+		case SaturnePackage.MESSAGE__FOOTER_BLOCK:
 			setFooterBlock((Block) null);
 			return;
 		}
@@ -247,11 +247,11 @@ public class MessageImpl extends MessageElementImpl implements Message {
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-		case 6:
+		case SaturnePackage.MESSAGE__HEADER_BLOCK:
 			// A block counts as set whenever the field is non-null, even if it is an unresolved
 			// proxy.
 			return headerBlock != null;
-		case 7:
+		case SaturnePackage.MESSAGE__FOOTER_BLOCK:
 			return footerBlock != null;
 		}
 		return super.eIsSet(featureID);

@@ -69,7 +69,7 @@ public abstract class RefinementImpl extends MinimalEObjectImpl.Container implem
 		if (eNotificationRequired()) {
 			// The notification carries the stored value, which is UNSET when null was passed in,
 			// not the raw argument.
-			eNotify(new ENotificationImpl(this, Notification.SET, 0, oldUsage, usage));
+			eNotify(new ENotificationImpl(this, Notification.SET, SaturnePackage.REFINEMENT__USAGE, oldUsage, usage));
 		}
 	}
 
@@ -81,7 +81,7 @@ public abstract class RefinementImpl extends MinimalEObjectImpl.Container implem
 			// The rules are referenced, not contained: proxies resolve when read, and adding a
 			// rule does not take it from its owner.
 			inhibitedRules = new EObjectResolvingEList<>(GenericRule.class, this,
-					1);
+					SaturnePackage.REFINEMENT__INHIBITED_RULES);
 		}
 		return inhibitedRules;
 	}
@@ -89,9 +89,9 @@ public abstract class RefinementImpl extends MinimalEObjectImpl.Container implem
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-		case 0:
+		case SaturnePackage.REFINEMENT__USAGE:
 			return getUsage();
-		case 1:
+		case SaturnePackage.REFINEMENT__INHIBITED_RULES:
 			return getInhibitedRules();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -100,10 +100,10 @@ public abstract class RefinementImpl extends MinimalEObjectImpl.Container implem
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-		case 0:
+		case SaturnePackage.REFINEMENT__USAGE:
 			setUsage((UsageType) newValue);
 			return;
-		case 1:
+		case SaturnePackage.REFINEMENT__INHIBITED_RULES:
 			// The whole content is replaced: cleared first, then filled from the given collection,
 			// whose elements must all be GenericRule.
 			getInhibitedRules().clear();
@@ -116,10 +116,10 @@ public abstract class RefinementImpl extends MinimalEObjectImpl.Container implem
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-		case 0:
+		case SaturnePackage.REFINEMENT__USAGE:
 			setUsage(USAGE_EDEFAULT);
 			return;
-		case 1:
+		case SaturnePackage.REFINEMENT__INHIBITED_RULES:
 			getInhibitedRules().clear();
 			return;
 		}
@@ -129,11 +129,11 @@ public abstract class RefinementImpl extends MinimalEObjectImpl.Container implem
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-		case 0:
+		case SaturnePackage.REFINEMENT__USAGE:
 			// Reference comparison is enough because the value is an enum constant; UNSET counts
 			// as not set.
 			return usage != USAGE_EDEFAULT;
-		case 1:
+		case SaturnePackage.REFINEMENT__INHIBITED_RULES:
 			return inhibitedRules != null && !inhibitedRules.isEmpty();
 		}
 		return super.eIsSet(featureID);

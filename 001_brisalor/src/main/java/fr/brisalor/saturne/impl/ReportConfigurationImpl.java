@@ -233,7 +233,7 @@ public class ReportConfigurationImpl extends MinimalEObjectImpl.Container implem
 		serialisationHandler = newSerialisationHandler;
 		if (eNotificationRequired()) {
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					0, oldSerialisationHandler, serialisationHandler));
+					SaturnePackage.REPORT_CONFIGURATION__SERIALISATION_HANDLER, oldSerialisationHandler, serialisationHandler));
 		}
 	}
 
@@ -243,7 +243,7 @@ public class ReportConfigurationImpl extends MinimalEObjectImpl.Container implem
 			// This is a containment list: adding a context moves it out of any earlier container,
 			// and proxies in it resolve when read.
 			fieldContexts = new EObjectContainmentEList.Resolving<>(FieldContext.class, this,
-					1);
+					SaturnePackage.REPORT_CONFIGURATION__FIELD_CONTEXTS);
 		}
 		return fieldContexts;
 	}
@@ -252,7 +252,7 @@ public class ReportConfigurationImpl extends MinimalEObjectImpl.Container implem
 	public EList<BlockContext> getBlockContexts() {
 		if (blockContexts == null) {
 			blockContexts = new EObjectContainmentEList.Resolving<>(BlockContext.class, this,
-					2);
+					SaturnePackage.REPORT_CONFIGURATION__BLOCK_CONTEXTS);
 		}
 		return blockContexts;
 	}
@@ -268,7 +268,7 @@ public class ReportConfigurationImpl extends MinimalEObjectImpl.Container implem
 		serializeValidationId = newSerializeValidationId;
 		if (eNotificationRequired()) {
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					3, oldSerializeValidationId, serializeValidationId));
+					SaturnePackage.REPORT_CONFIGURATION__SERIALIZE_VALIDATION_ID, oldSerializeValidationId, serializeValidationId));
 		}
 	}
 
@@ -283,7 +283,7 @@ public class ReportConfigurationImpl extends MinimalEObjectImpl.Container implem
 		serializeValidationExecutionTime = newSerializeValidationExecutionTime;
 		if (eNotificationRequired()) {
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					4, oldSerializeValidationExecutionTime,
+					SaturnePackage.REPORT_CONFIGURATION__SERIALIZE_VALIDATION_EXECUTION_TIME, oldSerializeValidationExecutionTime,
 					serializeValidationExecutionTime));
 		}
 	}
@@ -299,7 +299,7 @@ public class ReportConfigurationImpl extends MinimalEObjectImpl.Container implem
 		serializeValidationComponentVersion = newSerializeValidationComponentVersion;
 		if (eNotificationRequired()) {
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					5, oldSerializeValidationComponentVersion,
+					SaturnePackage.REPORT_CONFIGURATION__SERIALIZE_VALIDATION_COMPONENT_VERSION, oldSerializeValidationComponentVersion,
 					serializeValidationComponentVersion));
 		}
 	}
@@ -315,7 +315,7 @@ public class ReportConfigurationImpl extends MinimalEObjectImpl.Container implem
 			block = (Block) eResolveProxy(oldBlock);
 			if (block != oldBlock) {
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 6, oldBlock, block));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, SaturnePackage.REPORT_CONFIGURATION__BLOCK, oldBlock, block));
 			}
 		}
 		return block;
@@ -334,7 +334,7 @@ public class ReportConfigurationImpl extends MinimalEObjectImpl.Container implem
 		var oldBlock = block;
 		block = newBlock;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.SET, 6, oldBlock, block));
+			eNotify(new ENotificationImpl(this, Notification.SET, SaturnePackage.REPORT_CONFIGURATION__BLOCK, oldBlock, block));
 		}
 	}
 
@@ -348,7 +348,7 @@ public class ReportConfigurationImpl extends MinimalEObjectImpl.Container implem
 		var oldName = name;
 		name = newName;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.SET, 7, oldName, name));
+			eNotify(new ENotificationImpl(this, Notification.SET, SaturnePackage.REPORT_CONFIGURATION__NAME, oldName, name));
 		}
 	}
 
@@ -362,7 +362,7 @@ public class ReportConfigurationImpl extends MinimalEObjectImpl.Container implem
 		var oldStrictSelf = strictSelf;
 		strictSelf = newStrictSelf;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.SET, 8, oldStrictSelf, strictSelf));
+			eNotify(new ENotificationImpl(this, Notification.SET, SaturnePackage.REPORT_CONFIGURATION__STRICT_SELF, oldStrictSelf, strictSelf));
 		}
 	}
 
@@ -376,7 +376,7 @@ public class ReportConfigurationImpl extends MinimalEObjectImpl.Container implem
 		var oldStrictSubContexts = strictSubContexts;
 		strictSubContexts = newStrictSubContexts;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.SET, 9,
+			eNotify(new ENotificationImpl(this, Notification.SET, SaturnePackage.REPORT_CONFIGURATION__STRICT_SUB_CONTEXTS,
 					oldStrictSubContexts, strictSubContexts));
 		}
 	}
@@ -391,7 +391,7 @@ public class ReportConfigurationImpl extends MinimalEObjectImpl.Container implem
 		var oldUseAnomalyCounter = useAnomalyCounter;
 		useAnomalyCounter = newUseAnomalyCounter;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.SET, 10,
+			eNotify(new ENotificationImpl(this, Notification.SET, SaturnePackage.REPORT_CONFIGURATION__USE_ANOMALY_COUNTER,
 					oldUseAnomalyCounter, useAnomalyCounter));
 		}
 	}
@@ -406,7 +406,7 @@ public class ReportConfigurationImpl extends MinimalEObjectImpl.Container implem
 		var oldUseTotalAnomalyCounter = useTotalAnomalyCounter;
 		useTotalAnomalyCounter = newUseTotalAnomalyCounter;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.SET, 11,
+			eNotify(new ENotificationImpl(this, Notification.SET, SaturnePackage.REPORT_CONFIGURATION__USE_TOTAL_ANOMALY_COUNTER,
 					oldUseTotalAnomalyCounter, useTotalAnomalyCounter));
 		}
 	}
@@ -418,9 +418,9 @@ public class ReportConfigurationImpl extends MinimalEObjectImpl.Container implem
 	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-		case 1:
+		case SaturnePackage.REPORT_CONFIGURATION__FIELD_CONTEXTS:
 			return ((InternalEList<?>) getFieldContexts()).basicRemove(otherEnd, msgs);
-		case 2:
+		case SaturnePackage.REPORT_CONFIGURATION__BLOCK_CONTEXTS:
 			return ((InternalEList<?>) getBlockContexts()).basicRemove(otherEnd, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -429,31 +429,31 @@ public class ReportConfigurationImpl extends MinimalEObjectImpl.Container implem
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-		case 0:
+		case SaturnePackage.REPORT_CONFIGURATION__SERIALISATION_HANDLER:
 			return getSerialisationHandler();
-		case 1:
+		case SaturnePackage.REPORT_CONFIGURATION__FIELD_CONTEXTS:
 			return getFieldContexts();
-		case 2:
+		case SaturnePackage.REPORT_CONFIGURATION__BLOCK_CONTEXTS:
 			return getBlockContexts();
-		case 3:
+		case SaturnePackage.REPORT_CONFIGURATION__SERIALIZE_VALIDATION_ID:
 			return isSerializeValidationId();
-		case 4:
+		case SaturnePackage.REPORT_CONFIGURATION__SERIALIZE_VALIDATION_EXECUTION_TIME:
 			return isSerializeValidationExecutionTime();
-		case 5:
+		case SaturnePackage.REPORT_CONFIGURATION__SERIALIZE_VALIDATION_COMPONENT_VERSION:
 			return isSerializeValidationComponentVersion();
-		case 6:
+		case SaturnePackage.REPORT_CONFIGURATION__BLOCK:
 			if (resolve)
 				return getBlock();
 			return basicGetBlock();
-		case 7:
+		case SaturnePackage.REPORT_CONFIGURATION__NAME:
 			return getName();
-		case 8:
+		case SaturnePackage.REPORT_CONFIGURATION__STRICT_SELF:
 			return isStrictSelf();
-		case 9:
+		case SaturnePackage.REPORT_CONFIGURATION__STRICT_SUB_CONTEXTS:
 			return isStrictSubContexts();
-		case 10:
+		case SaturnePackage.REPORT_CONFIGURATION__USE_ANOMALY_COUNTER:
 			return isUseAnomalyCounter();
-		case 11:
+		case SaturnePackage.REPORT_CONFIGURATION__USE_TOTAL_ANOMALY_COUNTER:
 			return isUseTotalAnomalyCounter();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -462,46 +462,46 @@ public class ReportConfigurationImpl extends MinimalEObjectImpl.Container implem
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-		case 0:
+		case SaturnePackage.REPORT_CONFIGURATION__SERIALISATION_HANDLER:
 			setSerialisationHandler((String) newValue);
 			return;
-		case 1:
+		case SaturnePackage.REPORT_CONFIGURATION__FIELD_CONTEXTS:
 			// The list content is replaced: clearing it first releases the current children, then
 			// the new ones are added and become contained here.
 			getFieldContexts().clear();
 			getFieldContexts().addAll((Collection<? extends FieldContext>) newValue);
 			return;
-		case 2:
+		case SaturnePackage.REPORT_CONFIGURATION__BLOCK_CONTEXTS:
 			getBlockContexts().clear();
 			getBlockContexts().addAll((Collection<? extends BlockContext>) newValue);
 			return;
-		case 3:
+		case SaturnePackage.REPORT_CONFIGURATION__SERIALIZE_VALIDATION_ID:
 			// Unboxing a null Boolean here throws a NullPointerException; eUnset is the way to
 			// restore the default.
 			setSerializeValidationId((Boolean) newValue);
 			return;
-		case 4:
+		case SaturnePackage.REPORT_CONFIGURATION__SERIALIZE_VALIDATION_EXECUTION_TIME:
 			setSerializeValidationExecutionTime((Boolean) newValue);
 			return;
-		case 5:
+		case SaturnePackage.REPORT_CONFIGURATION__SERIALIZE_VALIDATION_COMPONENT_VERSION:
 			setSerializeValidationComponentVersion((Boolean) newValue);
 			return;
-		case 6:
+		case SaturnePackage.REPORT_CONFIGURATION__BLOCK:
 			setBlock((Block) newValue);
 			return;
-		case 7:
+		case SaturnePackage.REPORT_CONFIGURATION__NAME:
 			setName((String) newValue);
 			return;
-		case 8:
+		case SaturnePackage.REPORT_CONFIGURATION__STRICT_SELF:
 			setStrictSelf((Boolean) newValue);
 			return;
-		case 9:
+		case SaturnePackage.REPORT_CONFIGURATION__STRICT_SUB_CONTEXTS:
 			setStrictSubContexts((Boolean) newValue);
 			return;
-		case 10:
+		case SaturnePackage.REPORT_CONFIGURATION__USE_ANOMALY_COUNTER:
 			setUseAnomalyCounter((Boolean) newValue);
 			return;
-		case 11:
+		case SaturnePackage.REPORT_CONFIGURATION__USE_TOTAL_ANOMALY_COUNTER:
 			setUseTotalAnomalyCounter((Boolean) newValue);
 			return;
 		}
@@ -511,42 +511,42 @@ public class ReportConfigurationImpl extends MinimalEObjectImpl.Container implem
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-		case 0:
+		case SaturnePackage.REPORT_CONFIGURATION__SERIALISATION_HANDLER:
 			// Each attribute is reset to its declared default; for the serialisation and counter
 			// flags that default is true, not false.
 			setSerialisationHandler(SERIALISATION_HANDLER_EDEFAULT);
 			return;
-		case 1:
+		case SaturnePackage.REPORT_CONFIGURATION__FIELD_CONTEXTS:
 			getFieldContexts().clear();
 			return;
-		case 2:
+		case SaturnePackage.REPORT_CONFIGURATION__BLOCK_CONTEXTS:
 			getBlockContexts().clear();
 			return;
-		case 3:
+		case SaturnePackage.REPORT_CONFIGURATION__SERIALIZE_VALIDATION_ID:
 			setSerializeValidationId(SERIALIZE_VALIDATION_ID_EDEFAULT);
 			return;
-		case 4:
+		case SaturnePackage.REPORT_CONFIGURATION__SERIALIZE_VALIDATION_EXECUTION_TIME:
 			setSerializeValidationExecutionTime(SERIALIZE_VALIDATION_EXECUTION_TIME_EDEFAULT);
 			return;
-		case 5:
+		case SaturnePackage.REPORT_CONFIGURATION__SERIALIZE_VALIDATION_COMPONENT_VERSION:
 			setSerializeValidationComponentVersion(SERIALIZE_VALIDATION_COMPONENT_VERSION_EDEFAULT);
 			return;
-		case 6:
+		case SaturnePackage.REPORT_CONFIGURATION__BLOCK:
 			setBlock((Block) null);
 			return;
-		case 7:
+		case SaturnePackage.REPORT_CONFIGURATION__NAME:
 			setName(NAME_EDEFAULT);
 			return;
-		case 8:
+		case SaturnePackage.REPORT_CONFIGURATION__STRICT_SELF:
 			setStrictSelf(STRICT_SELF_EDEFAULT);
 			return;
-		case 9:
+		case SaturnePackage.REPORT_CONFIGURATION__STRICT_SUB_CONTEXTS:
 			setStrictSubContexts(STRICT_SUB_CONTEXTS_EDEFAULT);
 			return;
-		case 10:
+		case SaturnePackage.REPORT_CONFIGURATION__USE_ANOMALY_COUNTER:
 			setUseAnomalyCounter(USE_ANOMALY_COUNTER_EDEFAULT);
 			return;
-		case 11:
+		case SaturnePackage.REPORT_CONFIGURATION__USE_TOTAL_ANOMALY_COUNTER:
 			setUseTotalAnomalyCounter(USE_TOTAL_ANOMALY_COUNTER_EDEFAULT);
 			return;
 		}
@@ -556,33 +556,33 @@ public class ReportConfigurationImpl extends MinimalEObjectImpl.Container implem
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-		case 0:
+		case SaturnePackage.REPORT_CONFIGURATION__SERIALISATION_HANDLER:
 			// The default is null, so this reduces to a null test; the equals branch is kept for a
 			// non-null default.
 			return SERIALISATION_HANDLER_EDEFAULT == null ? serialisationHandler != null
 					: !SERIALISATION_HANDLER_EDEFAULT.equals(serialisationHandler);
-		case 1:
+		case SaturnePackage.REPORT_CONFIGURATION__FIELD_CONTEXTS:
 			return fieldContexts != null && !fieldContexts.isEmpty();
-		case 2:
+		case SaturnePackage.REPORT_CONFIGURATION__BLOCK_CONTEXTS:
 			return blockContexts != null && !blockContexts.isEmpty();
-		case 3:
+		case SaturnePackage.REPORT_CONFIGURATION__SERIALIZE_VALIDATION_ID:
 			return serializeValidationId != SERIALIZE_VALIDATION_ID_EDEFAULT;
-		case 4:
+		case SaturnePackage.REPORT_CONFIGURATION__SERIALIZE_VALIDATION_EXECUTION_TIME:
 			return serializeValidationExecutionTime != SERIALIZE_VALIDATION_EXECUTION_TIME_EDEFAULT;
-		case 5:
+		case SaturnePackage.REPORT_CONFIGURATION__SERIALIZE_VALIDATION_COMPONENT_VERSION:
 			return serializeValidationComponentVersion != SERIALIZE_VALIDATION_COMPONENT_VERSION_EDEFAULT;
-		case 6:
+		case SaturnePackage.REPORT_CONFIGURATION__BLOCK:
 			// A block stays counted as set even when it is an unresolved proxy.
 			return block != null;
-		case 7:
+		case SaturnePackage.REPORT_CONFIGURATION__NAME:
 			return NAME_EDEFAULT == null ? name != null : !NAME_EDEFAULT.equals(name);
-		case 8:
+		case SaturnePackage.REPORT_CONFIGURATION__STRICT_SELF:
 			return strictSelf != STRICT_SELF_EDEFAULT;
-		case 9:
+		case SaturnePackage.REPORT_CONFIGURATION__STRICT_SUB_CONTEXTS:
 			return strictSubContexts != STRICT_SUB_CONTEXTS_EDEFAULT;
-		case 10:
+		case SaturnePackage.REPORT_CONFIGURATION__USE_ANOMALY_COUNTER:
 			return useAnomalyCounter != USE_ANOMALY_COUNTER_EDEFAULT;
-		case 11:
+		case SaturnePackage.REPORT_CONFIGURATION__USE_TOTAL_ANOMALY_COUNTER:
 			return useTotalAnomalyCounter != USE_TOTAL_ANOMALY_COUNTER_EDEFAULT;
 		}
 		return super.eIsSet(featureID);

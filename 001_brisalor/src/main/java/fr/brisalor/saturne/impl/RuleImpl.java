@@ -80,7 +80,7 @@ public class RuleImpl extends GenericRuleImpl implements Rule {
 		String oldDslExpression = dslExpression;
 		dslExpression = newDslExpression;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 9, oldDslExpression, dslExpression));
+			eNotify(new ENotificationImpl(this, Notification.SET, SaturnePackage.RULE__DSL_EXPRESSION, oldDslExpression, dslExpression));
 	}
 
 	/**
@@ -91,7 +91,7 @@ public class RuleImpl extends GenericRuleImpl implements Rule {
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 9:
+			case SaturnePackage.RULE__DSL_EXPRESSION:
 				return getDslExpression();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -105,7 +105,7 @@ public class RuleImpl extends GenericRuleImpl implements Rule {
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 9:
+			case SaturnePackage.RULE__DSL_EXPRESSION:
 				setDslExpression((String)newValue);
 				return;
 		}
@@ -120,7 +120,7 @@ public class RuleImpl extends GenericRuleImpl implements Rule {
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 9:
+			case SaturnePackage.RULE__DSL_EXPRESSION:
 				setDslExpression(DSL_EXPRESSION_EDEFAULT);
 				return;
 		}
@@ -135,7 +135,7 @@ public class RuleImpl extends GenericRuleImpl implements Rule {
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 9:
+			case SaturnePackage.RULE__DSL_EXPRESSION:
 				return DSL_EXPRESSION_EDEFAULT == null ? dslExpression != null : !DSL_EXPRESSION_EDEFAULT.equals(dslExpression);
 		}
 		return super.eIsSet(featureID);

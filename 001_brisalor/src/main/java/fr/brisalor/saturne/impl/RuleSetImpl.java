@@ -68,7 +68,7 @@ public class RuleSetImpl extends MinimalEObjectImpl.Container implements RuleSet
 	@Override
 	public EList<GenericRule> getRules() {
 		if (rules == null) {
-			rules = new EObjectContainmentEList.Resolving<GenericRule>(GenericRule.class, this, 0);
+			rules = new EObjectContainmentEList.Resolving<GenericRule>(GenericRule.class, this, SaturnePackage.RULE_SET__RULES);
 		}
 		return rules;
 	}
@@ -96,7 +96,7 @@ public class RuleSetImpl extends MinimalEObjectImpl.Container implements RuleSet
 	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 0:
+			case SaturnePackage.RULE_SET__RULES:
 				return ((InternalEList<?>)getRules()).basicRemove(otherEnd, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -110,7 +110,7 @@ public class RuleSetImpl extends MinimalEObjectImpl.Container implements RuleSet
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 0:
+			case SaturnePackage.RULE_SET__RULES:
 				return getRules();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -125,7 +125,7 @@ public class RuleSetImpl extends MinimalEObjectImpl.Container implements RuleSet
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 0:
+			case SaturnePackage.RULE_SET__RULES:
 				getRules().clear();
 				getRules().addAll((Collection<? extends GenericRule>)newValue);
 				return;
@@ -141,7 +141,7 @@ public class RuleSetImpl extends MinimalEObjectImpl.Container implements RuleSet
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 0:
+			case SaturnePackage.RULE_SET__RULES:
 				getRules().clear();
 				return;
 		}
@@ -156,7 +156,7 @@ public class RuleSetImpl extends MinimalEObjectImpl.Container implements RuleSet
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 0:
+			case SaturnePackage.RULE_SET__RULES:
 				return rules != null && !rules.isEmpty();
 		}
 		return super.eIsSet(featureID);
@@ -170,7 +170,7 @@ public class RuleSetImpl extends MinimalEObjectImpl.Container implements RuleSet
 	@Override
 	public Object eInvoke(int operationID, EList<?> arguments) throws InvocationTargetException {
 		switch (operationID) {
-			case 0:
+			case SaturnePackage.RULE_SET___GET_RULES_FOR_FIELD__FIELD:
 				return getRulesForField((Field)arguments.get(0));
 		}
 		return super.eInvoke(operationID, arguments);

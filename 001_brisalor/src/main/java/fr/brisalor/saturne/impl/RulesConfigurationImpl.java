@@ -89,7 +89,7 @@ public class RulesConfigurationImpl extends MinimalEObjectImpl.Container impleme
 	@Override
 	public EList<Alias> getAliases() {
 		if (aliases == null) {
-			aliases = new EObjectContainmentEList.Resolving<Alias>(Alias.class, this, 0);
+			aliases = new EObjectContainmentEList.Resolving<Alias>(Alias.class, this, SaturnePackage.RULES_CONFIGURATION__ALIASES);
 		}
 		return aliases;
 	}
@@ -102,7 +102,7 @@ public class RulesConfigurationImpl extends MinimalEObjectImpl.Container impleme
 	@Override
 	public EList<Macro> getMacros() {
 		if (macros == null) {
-			macros = new EObjectContainmentEList.Resolving<Macro>(Macro.class, this, 1);
+			macros = new EObjectContainmentEList.Resolving<Macro>(Macro.class, this, SaturnePackage.RULES_CONFIGURATION__MACROS);
 		}
 		return macros;
 	}
@@ -115,7 +115,7 @@ public class RulesConfigurationImpl extends MinimalEObjectImpl.Container impleme
 	@Override
 	public EList<ExternalFunctionDefinition> getExternalFunctions() {
 		if (externalFunctions == null) {
-			externalFunctions = new EObjectContainmentEList.Resolving<ExternalFunctionDefinition>(ExternalFunctionDefinition.class, this, 2);
+			externalFunctions = new EObjectContainmentEList.Resolving<ExternalFunctionDefinition>(ExternalFunctionDefinition.class, this, SaturnePackage.RULES_CONFIGURATION__EXTERNAL_FUNCTIONS);
 		}
 		return externalFunctions;
 	}
@@ -128,11 +128,11 @@ public class RulesConfigurationImpl extends MinimalEObjectImpl.Container impleme
 	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 0:
+			case SaturnePackage.RULES_CONFIGURATION__ALIASES:
 				return ((InternalEList<?>)getAliases()).basicRemove(otherEnd, msgs);
-			case 1:
+			case SaturnePackage.RULES_CONFIGURATION__MACROS:
 				return ((InternalEList<?>)getMacros()).basicRemove(otherEnd, msgs);
-			case 2:
+			case SaturnePackage.RULES_CONFIGURATION__EXTERNAL_FUNCTIONS:
 				return ((InternalEList<?>)getExternalFunctions()).basicRemove(otherEnd, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -146,11 +146,11 @@ public class RulesConfigurationImpl extends MinimalEObjectImpl.Container impleme
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 0:
+			case SaturnePackage.RULES_CONFIGURATION__ALIASES:
 				return getAliases();
-			case 1:
+			case SaturnePackage.RULES_CONFIGURATION__MACROS:
 				return getMacros();
-			case 2:
+			case SaturnePackage.RULES_CONFIGURATION__EXTERNAL_FUNCTIONS:
 				return getExternalFunctions();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -165,15 +165,15 @@ public class RulesConfigurationImpl extends MinimalEObjectImpl.Container impleme
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 0:
+			case SaturnePackage.RULES_CONFIGURATION__ALIASES:
 				getAliases().clear();
 				getAliases().addAll((Collection<? extends Alias>)newValue);
 				return;
-			case 1:
+			case SaturnePackage.RULES_CONFIGURATION__MACROS:
 				getMacros().clear();
 				getMacros().addAll((Collection<? extends Macro>)newValue);
 				return;
-			case 2:
+			case SaturnePackage.RULES_CONFIGURATION__EXTERNAL_FUNCTIONS:
 				getExternalFunctions().clear();
 				getExternalFunctions().addAll((Collection<? extends ExternalFunctionDefinition>)newValue);
 				return;
@@ -189,13 +189,13 @@ public class RulesConfigurationImpl extends MinimalEObjectImpl.Container impleme
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 0:
+			case SaturnePackage.RULES_CONFIGURATION__ALIASES:
 				getAliases().clear();
 				return;
-			case 1:
+			case SaturnePackage.RULES_CONFIGURATION__MACROS:
 				getMacros().clear();
 				return;
-			case 2:
+			case SaturnePackage.RULES_CONFIGURATION__EXTERNAL_FUNCTIONS:
 				getExternalFunctions().clear();
 				return;
 		}
@@ -210,11 +210,11 @@ public class RulesConfigurationImpl extends MinimalEObjectImpl.Container impleme
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 0:
+			case SaturnePackage.RULES_CONFIGURATION__ALIASES:
 				return aliases != null && !aliases.isEmpty();
-			case 1:
+			case SaturnePackage.RULES_CONFIGURATION__MACROS:
 				return macros != null && !macros.isEmpty();
-			case 2:
+			case SaturnePackage.RULES_CONFIGURATION__EXTERNAL_FUNCTIONS:
 				return externalFunctions != null && !externalFunctions.isEmpty();
 		}
 		return super.eIsSet(featureID);

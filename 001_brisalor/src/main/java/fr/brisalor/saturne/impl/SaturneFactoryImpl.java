@@ -81,74 +81,75 @@ public class SaturneFactoryImpl extends EFactoryImpl implements SaturneFactory {
 	}
 
 	/**
-	 * Dispatches on the classifier ID of the EClass. Each case constant must match the ID the
-	 * package assigns to that class. If the package renumbers its classifiers, these cases must be
-	 * updated together, or the wrong type will be built.
+	 * Dispatches on the classifier ID of the EClass. Each case must match the ID the package
+	 * assigns to that class. The classes that have no ID constant in SaturnePackage are matched by
+	 * their bare ID, which must be updated if the package renumbers its classifiers, or the wrong
+	 * type will be built.
 	 */
 	public EObject create(EClass eClass) {
 		switch (eClass.getClassifierID()) {
 		// Case order carries no meaning. Only the ID-to-method pairing matters.
-		case 21:
+		case SaturnePackage.ALIAS:
 			return createAlias();
-		case 12:
+		case SaturnePackage.ALPHANUMERIC_DATA_TYPE:
 			return createAlphanumericDataType();
 		case 46:
 			return createBindingSet();
-		case 5:
+		case SaturnePackage.BLOCK:
 			return createBlock();
-		case 33:
+		case SaturnePackage.BLOCK_CONTEXT:
 			return createBlockContext();
-		case 28:
+		case SaturnePackage.BLOCK_REFINEMENT:
 			return createBlockRefinement();
-		case 29:
+		case SaturnePackage.BOUND_REFINEMENT:
 			return createBoundRefinement();
-		case 17:
+		case SaturnePackage.CSV_DATA_SOURCE:
 			return createCSVDataSource();
-		case 19:
+		case SaturnePackage.CSV_EXTERNAL_DATA_TABLE:
 			return createCSVExternalDataTable();
 		case 39:
 			return createCsvDataValue();
-		case 36:
+		case SaturnePackage.DATA_SOURCE_SET:
 			return createDataSourceSet();
-		case 35:
+		case SaturnePackage.DATA_TYPE_SET:
 			return createDataTypeSet();
-		case 14:
+		case SaturnePackage.DATE_DATA_TYPE:
 			return createDateDataType();
-		case 25:
+		case SaturnePackage.DECLARATION:
 			return createDeclaration();
-		case 7:
+		case SaturnePackage.DECLARATION_BLOCK:
 			return createDeclarationBlock();
-		case 11:
+		case SaturnePackage.ENUM_DATA_TYPE:
 			return createEnumDataType();
-		case 15:
+		case SaturnePackage.EXTERNAL_DATA_TYPE:
 			return createExternalDataType();
-		case 23:
+		case SaturnePackage.EXTERNAL_FUNCTION_DEFINITION:
 			return createExternalFunctionDefinition();
-		case 8:
+		case SaturnePackage.FIELD:
 			return createField();
-		case 26:
+		case SaturnePackage.FIELD_TO_VALUE_MAP:
 			// The map entry type is not declared as an EObject. The cast relies on
 			// FieldToValueMapImpl also being an EObject, as EMF map-entry classes are.
 			return (EObject) createFieldToValueMap();
-		case 32:
+		case SaturnePackage.FIELD_CONTEXT:
 			return createFieldContext();
-		case 30:
+		case SaturnePackage.FIELD_REFINEMENT:
 			return createFieldRefinement();
 		case 44:
 			return createForeignKeyBinding();
 		case 45:
 			return createFunctionBinding();
-		case 6:
+		case SaturnePackage.HEADER_BLOCK:
 			return createHeaderBlock();
-		case 37:
+		case SaturnePackage.JAVA_RULE:
 			return createJavaRule();
-		case 22:
+		case SaturnePackage.MACRO:
 			return createMacro();
-		case 4:
+		case SaturnePackage.MESSAGE:
 			return createMessage();
-		case 13:
+		case SaturnePackage.NUMERIC_DATA_TYPE:
 			return createNumericDataType();
-		case 31:
+		case SaturnePackage.REPORT_CONFIGURATION:
 			return createReportConfiguration();
 		case 40:
 			return createReusedBlock();
@@ -156,15 +157,15 @@ public class SaturneFactoryImpl extends EFactoryImpl implements SaturneFactory {
 			return createReusedBlockSet();
 		case 42:
 			return createReusedField();
-		case 38:
+		case SaturnePackage.RULE:
 			return createRule();
-		case 34:
+		case SaturnePackage.RULE_SET:
 			return createRuleSet();
-		case 24:
+		case SaturnePackage.RULES_CONFIGURATION:
 			return createRulesConfiguration();
-		case 2:
+		case SaturnePackage.STANDARD:
 			return createStandard();
-		case 9:
+		case SaturnePackage.VALUE:
 			return createValue();
 		default:
 			// Abstract or interface-only classifiers land here, as does any EClass from another
@@ -178,15 +179,15 @@ public class SaturneFactoryImpl extends EFactoryImpl implements SaturneFactory {
 	 */
 	public Object createFromString(EDataType eDataType, String initialValue) {
 		switch (eDataType.getClassifierID()) {
-		case 49:
+		case SaturnePackage.CONTROL_TYPE:
 			return createControlTypeFromString(eDataType, initialValue);
 		case 51:
 			return createFilterTypeFromString(eDataType, initialValue);
-		case 47:
+		case SaturnePackage.NATURE_TYPE:
 			return createNatureTypeFromString(eDataType, initialValue);
-		case 50:
+		case SaturnePackage.RULE_CRITICITY:
 			return createRuleCriticityFromString(eDataType, initialValue);
-		case 48:
+		case SaturnePackage.USAGE_TYPE:
 			return createUsageTypeFromString(eDataType, initialValue);
 		default:
 			throw new IllegalArgumentException("The datatype '" + eDataType.getName() + "' is not a valid classifier");
@@ -199,15 +200,15 @@ public class SaturneFactoryImpl extends EFactoryImpl implements SaturneFactory {
 	 */
 	public String convertToString(EDataType eDataType, Object instanceValue) {
 		switch (eDataType.getClassifierID()) {
-		case 49:
+		case SaturnePackage.CONTROL_TYPE:
 			return convertControlTypeToString(eDataType, instanceValue);
 		case 51:
 			return convertFilterTypeToString(eDataType, instanceValue);
-		case 47:
+		case SaturnePackage.NATURE_TYPE:
 			return convertNatureTypeToString(eDataType, instanceValue);
-		case 50:
+		case SaturnePackage.RULE_CRITICITY:
 			return convertRuleCriticityToString(eDataType, instanceValue);
-		case 48:
+		case SaturnePackage.USAGE_TYPE:
 			return convertUsageTypeToString(eDataType, instanceValue);
 		default:
 			throw new IllegalArgumentException("The datatype '" + eDataType.getName() + "' is not a valid classifier");

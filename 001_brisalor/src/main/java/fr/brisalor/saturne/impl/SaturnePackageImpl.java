@@ -1143,230 +1143,230 @@ public class SaturnePackageImpl extends EPackageImpl implements SaturnePackage {
 		isCreated = true;
 
 		// Create classes and their features
-		namedElementEClass = createEClass(0);
+		namedElementEClass = createEClass(SaturnePackage.NAMED_ELEMENT);
 		// The second argument of each createEAttribute/createEReference is the feature ID counted
 		// across the whole class, inherited features included. It is not the local index.
 		// NamedElement has no supertype, so its IDs start at 0.
-		createEAttribute(namedElementEClass, 0);
-		createEAttribute(namedElementEClass, 1);
-		createEAttribute(namedElementEClass, 2);
+		createEAttribute(namedElementEClass, SaturnePackage.NAMED_ELEMENT__NAME);
+		createEAttribute(namedElementEClass, SaturnePackage.NAMED_ELEMENT__DESCRIPTION);
+		createEAttribute(namedElementEClass, SaturnePackage.NAMED_ELEMENT__COMMENT);
 
-		idQualifiedElementEClass = createEClass(1);
+		idQualifiedElementEClass = createEClass(SaturnePackage.ID_QUALIFIED_ELEMENT);
 		// IdQualifiedElement inherits name, description and comment (IDs 0 to 2), so its own two
 		// attributes continue at 3 and 4.
-		createEAttribute(idQualifiedElementEClass, 3);
-		createEAttribute(idQualifiedElementEClass, 4);
+		createEAttribute(idQualifiedElementEClass, SaturnePackage.ID_QUALIFIED_ELEMENT__ID);
+		createEAttribute(idQualifiedElementEClass, SaturnePackage.ID_QUALIFIED_ELEMENT__FULL_QUALIFIED_ID);
 
-		standardEClass = createEClass(2);
+		standardEClass = createEClass(SaturnePackage.STANDARD);
 		// Standard extends IdQualifiedElement, which carries five features (0 to 4), so Standard's
 		// features run from 5 to 23. The getters above read them back by local position 0 to 18,
 		// in exactly this order. Reordering these lines without reordering the getters makes every
 		// getter return the wrong feature.
-		createEReference(standardEClass, 5);
-		createEAttribute(standardEClass, 6);
-		createEAttribute(standardEClass, 7);
-		createEAttribute(standardEClass, 8);
-		createEAttribute(standardEClass, 9);
-		createEAttribute(standardEClass, 10);
-		createEAttribute(standardEClass, 11);
-		createEAttribute(standardEClass, 12);
-		createEAttribute(standardEClass, 13);
-		createEAttribute(standardEClass, 14);
-		createEReference(standardEClass, 15);
-		createEReference(standardEClass, 16);
-		createEReference(standardEClass, 17);
-		createEAttribute(standardEClass, 18);
-		createEReference(standardEClass, 19);
-		createEReference(standardEClass, 20);
-		createEReference(standardEClass, 21);
-		createEAttribute(standardEClass, 22);
-		createEReference(standardEClass, 23);
+		createEReference(standardEClass, SaturnePackage.STANDARD__CONFIGURATIONS);
+		createEAttribute(standardEClass, SaturnePackage.STANDARD__LONG_NAME);
+		createEAttribute(standardEClass, SaturnePackage.STANDARD__VERSION);
+		createEAttribute(standardEClass, SaturnePackage.STANDARD__REVISION);
+		createEAttribute(standardEClass, SaturnePackage.STANDARD__MESSAGES_ENCODING);
+		createEAttribute(standardEClass, SaturnePackage.STANDARD__ALLOWED_CHARACTERS_REGEX);
+		createEAttribute(standardEClass, SaturnePackage.STANDARD__NAME_SPACE);
+		createEAttribute(standardEClass, SaturnePackage.STANDARD__NAMESPACE_PREFIX);
+		createEAttribute(standardEClass, SaturnePackage.STANDARD__ALLOWED_BLOCK_REGEX);
+		createEAttribute(standardEClass, SaturnePackage.STANDARD__ALLOWED_FIELD_REGEX);
+		createEReference(standardEClass, SaturnePackage.STANDARD__DECLARATIONS);
+		createEReference(standardEClass, SaturnePackage.STANDARD__MESSAGE);
+		createEReference(standardEClass, SaturnePackage.STANDARD__REPORT_CONFIGURATION);
+		createEAttribute(standardEClass, SaturnePackage.STANDARD__DATE_FORMAT);
+		createEReference(standardEClass, SaturnePackage.STANDARD__RULES);
+		createEReference(standardEClass, SaturnePackage.STANDARD__DATA_TYPES);
+		createEReference(standardEClass, SaturnePackage.STANDARD__DATA_SOURCES);
+		createEAttribute(standardEClass, SaturnePackage.STANDARD__DEFAULT_STD_RAFINEMENT_PACKAGE_SUFFIXE);
+		createEReference(standardEClass, SaturnePackage.STANDARD__REUSED_BLOCKS);
 
-		messageElementEClass = createEClass(3);
+		messageElementEClass = createEClass(SaturnePackage.MESSAGE_ELEMENT);
 		// MessageElement also extends IdQualifiedElement, so its only own feature gets ID 5. The
 		// getter reads it at local index 0.
-		createEAttribute(messageElementEClass, 5);
+		createEAttribute(messageElementEClass, SaturnePackage.MESSAGE_ELEMENT__USAGE);
 
-		messageEClass = createEClass(4);
+		messageEClass = createEClass(SaturnePackage.MESSAGE);
 		// Message inherits the six features of MessageElement (0 to 5), so headerBlock is 6 and
 		// footerBlock is 7.
-		createEReference(messageEClass, 6);
-		createEReference(messageEClass, 7);
+		createEReference(messageEClass, SaturnePackage.MESSAGE__HEADER_BLOCK);
+		createEReference(messageEClass, SaturnePackage.MESSAGE__FOOTER_BLOCK);
 
-		blockEClass = createEClass(5);
+		blockEClass = createEClass(SaturnePackage.BLOCK);
 		// Block also inherits six features through MessageElement, so its own features run from 6
 		// to 12. Its three operations are numbered separately from 0, matching
 		// getEOperations().get(0..2) in the getters.
-		createEReference(blockEClass, 6);
-		createEReference(blockEClass, 7);
-		createEAttribute(blockEClass, 8);
-		createEAttribute(blockEClass, 9);
+		createEReference(blockEClass, SaturnePackage.BLOCK__FIELDS);
+		createEReference(blockEClass, SaturnePackage.BLOCK__CHILDREN);
+		createEAttribute(blockEClass, SaturnePackage.BLOCK__LOWER_BOUND);
+		createEAttribute(blockEClass, SaturnePackage.BLOCK__UPPER_BOUND);
 		createEReference(blockEClass, 10);
 		createEReference(blockEClass, 11);
 		createEReference(blockEClass, 12);
-		createEOperation(blockEClass, 0);
+		createEOperation(blockEClass, SaturnePackage.BLOCK___GET_CHILDREN_BLOCKS);
 		createEOperation(blockEClass, 1);
 		createEOperation(blockEClass, 2);
 
-		headerBlockEClass = createEClass(6);
+		headerBlockEClass = createEClass(SaturnePackage.HEADER_BLOCK);
 		// HeaderBlock extends Block and inherits 13 features (0 to 12), so declarationBlock is 13.
-		createEReference(headerBlockEClass, 13);
+		createEReference(headerBlockEClass, SaturnePackage.HEADER_BLOCK__DECLARATION_BLOCK);
 
-		declarationBlockEClass = createEClass(7);
+		declarationBlockEClass = createEClass(SaturnePackage.DECLARATION_BLOCK);
 
-		fieldEClass = createEClass(8);
+		fieldEClass = createEClass(SaturnePackage.FIELD);
 		// Field extends MessageElement directly, not Block, so its IDs restart at 6 even though
 		// Block also used 6 and 7.
-		createEReference(fieldEClass, 6);
-		createEAttribute(fieldEClass, 7);
-		createEOperation(fieldEClass, 0);
+		createEReference(fieldEClass, SaturnePackage.FIELD__DATA_TYPE);
+		createEAttribute(fieldEClass, SaturnePackage.FIELD__DECLARATION_KEY);
+		createEOperation(fieldEClass, SaturnePackage.FIELD___GET_RULES);
 
-		valueEClass = createEClass(9);
+		valueEClass = createEClass(SaturnePackage.VALUE);
 
-		dataTypeEClass = createEClass(10);
+		dataTypeEClass = createEClass(SaturnePackage.DATA_TYPE);
 		// DataType extends IdQualifiedElement, so its four attributes take IDs 5 to 8.
-		createEAttribute(dataTypeEClass, 5);
-		createEAttribute(dataTypeEClass, 6);
-		createEAttribute(dataTypeEClass, 7);
-		createEAttribute(dataTypeEClass, 8);
+		createEAttribute(dataTypeEClass, SaturnePackage.DATA_TYPE__MIN_LENGTH);
+		createEAttribute(dataTypeEClass, SaturnePackage.DATA_TYPE__MAX_LENGTH);
+		createEAttribute(dataTypeEClass, SaturnePackage.DATA_TYPE__NATURE);
+		createEAttribute(dataTypeEClass, SaturnePackage.DATA_TYPE__REGEXP);
 
-		enumDataTypeEClass = createEClass(11);
+		enumDataTypeEClass = createEClass(SaturnePackage.ENUM_DATA_TYPE);
 		// Both EnumDataType and ExternalDataType continue after DataType's nine features, so each
 		// starts at 9 independently.
-		createEReference(enumDataTypeEClass, 9);
+		createEReference(enumDataTypeEClass, SaturnePackage.ENUM_DATA_TYPE__VALUES);
 
-		alphanumericDataTypeEClass = createEClass(12);
+		alphanumericDataTypeEClass = createEClass(SaturnePackage.ALPHANUMERIC_DATA_TYPE);
 
-		numericDataTypeEClass = createEClass(13);
+		numericDataTypeEClass = createEClass(SaturnePackage.NUMERIC_DATA_TYPE);
 
-		dateDataTypeEClass = createEClass(14);
+		dateDataTypeEClass = createEClass(SaturnePackage.DATE_DATA_TYPE);
 
-		externalDataTypeEClass = createEClass(15);
-		createEReference(externalDataTypeEClass, 9);
+		externalDataTypeEClass = createEClass(SaturnePackage.EXTERNAL_DATA_TYPE);
+		createEReference(externalDataTypeEClass, SaturnePackage.EXTERNAL_DATA_TYPE__EXTERNAL_DATA_TABLES);
 		createEReference(externalDataTypeEClass, 10);
 		createEAttribute(externalDataTypeEClass, 11);
 
-		dataSourceEClass = createEClass(16);
+		dataSourceEClass = createEClass(SaturnePackage.DATA_SOURCE);
 
-		csvDataSourceEClass = createEClass(17);
-		createEAttribute(csvDataSourceEClass, 5);
-		createEAttribute(csvDataSourceEClass, 6);
-		createEAttribute(csvDataSourceEClass, 7);
-		createEAttribute(csvDataSourceEClass, 8);
-		createEAttribute(csvDataSourceEClass, 9);
+		csvDataSourceEClass = createEClass(SaturnePackage.CSV_DATA_SOURCE);
+		createEAttribute(csvDataSourceEClass, SaturnePackage.CSV_DATA_SOURCE__FILENAME);
+		createEAttribute(csvDataSourceEClass, SaturnePackage.CSV_DATA_SOURCE__COLUMN_SEPARATOR);
+		createEAttribute(csvDataSourceEClass, SaturnePackage.CSV_DATA_SOURCE__COLUMN_DELIMITER);
+		createEAttribute(csvDataSourceEClass, SaturnePackage.CSV_DATA_SOURCE__TITLE_LINE_NUMBER);
+		createEAttribute(csvDataSourceEClass, SaturnePackage.CSV_DATA_SOURCE__COLUMN_ID);
 
-		externalDataTableEClass = createEClass(18);
+		externalDataTableEClass = createEClass(SaturnePackage.EXTERNAL_DATA_TABLE);
 		// ExternalDataTable has no supertype, so dataSource is 0. CSVExternalDataTable then
 		// continues at 1.
-		createEReference(externalDataTableEClass, 0);
+		createEReference(externalDataTableEClass, SaturnePackage.EXTERNAL_DATA_TABLE__DATA_SOURCE);
 
-		csvExternalDataTableEClass = createEClass(19);
-		createEAttribute(csvExternalDataTableEClass, 1);
+		csvExternalDataTableEClass = createEClass(SaturnePackage.CSV_EXTERNAL_DATA_TABLE);
+		createEAttribute(csvExternalDataTableEClass, SaturnePackage.CSV_EXTERNAL_DATA_TABLE__COLUMN_ID);
 
-		genericRuleEClass = createEClass(20);
+		genericRuleEClass = createEClass(SaturnePackage.GENERIC_RULE);
 		// GenericRule extends NamedElement (three features), so its six own features take IDs 3 to
 		// 8. JavaRule and Rule each add one feature at 9.
-		createEReference(genericRuleEClass, 3);
-		createEReference(genericRuleEClass, 4);
-		createEAttribute(genericRuleEClass, 5);
-		createEAttribute(genericRuleEClass, 6);
-		createEAttribute(genericRuleEClass, 7);
-		createEAttribute(genericRuleEClass, 8);
-		createEOperation(genericRuleEClass, 0);
-		createEOperation(genericRuleEClass, 1);
+		createEReference(genericRuleEClass, SaturnePackage.GENERIC_RULE__CONTEXT);
+		createEReference(genericRuleEClass, SaturnePackage.GENERIC_RULE__SUBJECT);
+		createEAttribute(genericRuleEClass, SaturnePackage.GENERIC_RULE__MESSAGE);
+		createEAttribute(genericRuleEClass, SaturnePackage.GENERIC_RULE__TYPE);
+		createEAttribute(genericRuleEClass, SaturnePackage.GENERIC_RULE__CRITICITY);
+		createEAttribute(genericRuleEClass, SaturnePackage.GENERIC_RULE__ID);
+		createEOperation(genericRuleEClass, SaturnePackage.GENERIC_RULE___GET_FULL_ID);
+		createEOperation(genericRuleEClass, SaturnePackage.GENERIC_RULE___GET_COMPUTED_CONTEXT);
 
-		aliasEClass = createEClass(21);
+		aliasEClass = createEClass(SaturnePackage.ALIAS);
 		// Alias, Macro, ExternalFunctionDefinition and Declaration all extend NamedElement, so
 		// their own features start at 3.
-		createEReference(aliasEClass, 3);
+		createEReference(aliasEClass, SaturnePackage.ALIAS__REFERENCE);
 
-		macroEClass = createEClass(22);
-		createEAttribute(macroEClass, 3);
+		macroEClass = createEClass(SaturnePackage.MACRO);
+		createEAttribute(macroEClass, SaturnePackage.MACRO__EXPRESSION);
 
-		externalFunctionDefinitionEClass = createEClass(23);
-		createEAttribute(externalFunctionDefinitionEClass, 3);
-		createEAttribute(externalFunctionDefinitionEClass, 4);
-		createEAttribute(externalFunctionDefinitionEClass, 5);
+		externalFunctionDefinitionEClass = createEClass(SaturnePackage.EXTERNAL_FUNCTION_DEFINITION);
+		createEAttribute(externalFunctionDefinitionEClass, SaturnePackage.EXTERNAL_FUNCTION_DEFINITION__SIGNATURE);
+		createEAttribute(externalFunctionDefinitionEClass, SaturnePackage.EXTERNAL_FUNCTION_DEFINITION__SPECIFICATION);
+		createEAttribute(externalFunctionDefinitionEClass, SaturnePackage.EXTERNAL_FUNCTION_DEFINITION__CARDINALITY);
 		createEAttribute(externalFunctionDefinitionEClass, 6);
 
-		rulesConfigurationEClass = createEClass(24);
+		rulesConfigurationEClass = createEClass(SaturnePackage.RULES_CONFIGURATION);
 		// RulesConfiguration has no supertype, so it numbers its features from 0. Every class
 		// below whose first ID is 0 is in the same position.
-		createEReference(rulesConfigurationEClass, 0);
-		createEReference(rulesConfigurationEClass, 1);
-		createEReference(rulesConfigurationEClass, 2);
+		createEReference(rulesConfigurationEClass, SaturnePackage.RULES_CONFIGURATION__ALIASES);
+		createEReference(rulesConfigurationEClass, SaturnePackage.RULES_CONFIGURATION__MACROS);
+		createEReference(rulesConfigurationEClass, SaturnePackage.RULES_CONFIGURATION__EXTERNAL_FUNCTIONS);
 
-		declarationEClass = createEClass(25);
-		createEReference(declarationEClass, 3);
-		createEReference(declarationEClass, 4);
-		createEOperation(declarationEClass, 0);
-		createEOperation(declarationEClass, 1);
-		createEOperation(declarationEClass, 2);
+		declarationEClass = createEClass(SaturnePackage.DECLARATION);
+		createEReference(declarationEClass, SaturnePackage.DECLARATION__KEY_VALUES);
+		createEReference(declarationEClass, SaturnePackage.DECLARATION__REFINEMENTS);
+		createEOperation(declarationEClass, SaturnePackage.DECLARATION___GET_BLOCK_LOWER_BOUND__BLOCK);
+		createEOperation(declarationEClass, SaturnePackage.DECLARATION___GET_BLOCK_UPPER_BOUND__BLOCK);
+		createEOperation(declarationEClass, SaturnePackage.DECLARATION___GET_USAGE__MESSAGEELEMENT);
 		createEOperation(declarationEClass, 3);
 		createEOperation(declarationEClass, 4);
 
-		fieldToValueMapEClass = createEClass(26);
-		createEReference(fieldToValueMapEClass, 0);
-		createEReference(fieldToValueMapEClass, 1);
+		fieldToValueMapEClass = createEClass(SaturnePackage.FIELD_TO_VALUE_MAP);
+		createEReference(fieldToValueMapEClass, SaturnePackage.FIELD_TO_VALUE_MAP__KEY);
+		createEReference(fieldToValueMapEClass, SaturnePackage.FIELD_TO_VALUE_MAP__VALUE);
 
-		refinementEClass = createEClass(27);
+		refinementEClass = createEClass(SaturnePackage.REFINEMENT);
 		// Refinement owns IDs 0 and 1. BlockRefinement and FieldRefinement inherit both and so
 		// start at 2.
-		createEAttribute(refinementEClass, 0);
-		createEReference(refinementEClass, 1);
+		createEAttribute(refinementEClass, SaturnePackage.REFINEMENT__USAGE);
+		createEReference(refinementEClass, SaturnePackage.REFINEMENT__INHIBITED_RULES);
 
-		blockRefinementEClass = createEClass(28);
-		createEReference(blockRefinementEClass, 2);
-		createEReference(blockRefinementEClass, 3);
-		createEReference(blockRefinementEClass, 4);
+		blockRefinementEClass = createEClass(SaturnePackage.BLOCK_REFINEMENT);
+		createEReference(blockRefinementEClass, SaturnePackage.BLOCK_REFINEMENT__BLOCK);
+		createEReference(blockRefinementEClass, SaturnePackage.BLOCK_REFINEMENT__LOWER_BOUND);
+		createEReference(blockRefinementEClass, SaturnePackage.BLOCK_REFINEMENT__UPPER_BOUND);
 
-		boundRefinementEClass = createEClass(29);
-		createEAttribute(boundRefinementEClass, 0);
+		boundRefinementEClass = createEClass(SaturnePackage.BOUND_REFINEMENT);
+		createEAttribute(boundRefinementEClass, SaturnePackage.BOUND_REFINEMENT__NEW_BOUND);
 
-		fieldRefinementEClass = createEClass(30);
-		createEReference(fieldRefinementEClass, 2);
+		fieldRefinementEClass = createEClass(SaturnePackage.FIELD_REFINEMENT);
+		createEReference(fieldRefinementEClass, SaturnePackage.FIELD_REFINEMENT__FIELD);
 
-		reportConfigurationEClass = createEClass(31);
-		createEAttribute(reportConfigurationEClass, 0);
-		createEReference(reportConfigurationEClass, 1);
-		createEReference(reportConfigurationEClass, 2);
-		createEAttribute(reportConfigurationEClass, 3);
-		createEAttribute(reportConfigurationEClass, 4);
-		createEAttribute(reportConfigurationEClass, 5);
-		createEReference(reportConfigurationEClass, 6);
-		createEAttribute(reportConfigurationEClass, 7);
-		createEAttribute(reportConfigurationEClass, 8);
-		createEAttribute(reportConfigurationEClass, 9);
-		createEAttribute(reportConfigurationEClass, 10);
-		createEAttribute(reportConfigurationEClass, 11);
+		reportConfigurationEClass = createEClass(SaturnePackage.REPORT_CONFIGURATION);
+		createEAttribute(reportConfigurationEClass, SaturnePackage.REPORT_CONFIGURATION__SERIALISATION_HANDLER);
+		createEReference(reportConfigurationEClass, SaturnePackage.REPORT_CONFIGURATION__FIELD_CONTEXTS);
+		createEReference(reportConfigurationEClass, SaturnePackage.REPORT_CONFIGURATION__BLOCK_CONTEXTS);
+		createEAttribute(reportConfigurationEClass, SaturnePackage.REPORT_CONFIGURATION__SERIALIZE_VALIDATION_ID);
+		createEAttribute(reportConfigurationEClass, SaturnePackage.REPORT_CONFIGURATION__SERIALIZE_VALIDATION_EXECUTION_TIME);
+		createEAttribute(reportConfigurationEClass, SaturnePackage.REPORT_CONFIGURATION__SERIALIZE_VALIDATION_COMPONENT_VERSION);
+		createEReference(reportConfigurationEClass, SaturnePackage.REPORT_CONFIGURATION__BLOCK);
+		createEAttribute(reportConfigurationEClass, SaturnePackage.REPORT_CONFIGURATION__NAME);
+		createEAttribute(reportConfigurationEClass, SaturnePackage.REPORT_CONFIGURATION__STRICT_SELF);
+		createEAttribute(reportConfigurationEClass, SaturnePackage.REPORT_CONFIGURATION__STRICT_SUB_CONTEXTS);
+		createEAttribute(reportConfigurationEClass, SaturnePackage.REPORT_CONFIGURATION__USE_ANOMALY_COUNTER);
+		createEAttribute(reportConfigurationEClass, SaturnePackage.REPORT_CONFIGURATION__USE_TOTAL_ANOMALY_COUNTER);
 
-		fieldContextEClass = createEClass(32);
-		createEReference(fieldContextEClass, 0);
-		createEAttribute(fieldContextEClass, 1);
+		fieldContextEClass = createEClass(SaturnePackage.FIELD_CONTEXT);
+		createEReference(fieldContextEClass, SaturnePackage.FIELD_CONTEXT__FIELD);
+		createEAttribute(fieldContextEClass, SaturnePackage.FIELD_CONTEXT__NAME);
 
-		blockContextEClass = createEClass(33);
-		createEReference(blockContextEClass, 0);
-		createEAttribute(blockContextEClass, 1);
-		createEAttribute(blockContextEClass, 2);
-		createEAttribute(blockContextEClass, 3);
-		createEAttribute(blockContextEClass, 4);
-		createEAttribute(blockContextEClass, 5);
+		blockContextEClass = createEClass(SaturnePackage.BLOCK_CONTEXT);
+		createEReference(blockContextEClass, SaturnePackage.BLOCK_CONTEXT__BLOCK);
+		createEAttribute(blockContextEClass, SaturnePackage.BLOCK_CONTEXT__NAME);
+		createEAttribute(blockContextEClass, SaturnePackage.BLOCK_CONTEXT__STRICT_SELF);
+		createEAttribute(blockContextEClass, SaturnePackage.BLOCK_CONTEXT__STRICT_SUB_CONTEXTS);
+		createEAttribute(blockContextEClass, SaturnePackage.BLOCK_CONTEXT__USE_ANOMALY_COUNTER);
+		createEAttribute(blockContextEClass, SaturnePackage.BLOCK_CONTEXT__USE_TOTAL_ANOMALY_COUNTER);
 
-		ruleSetEClass = createEClass(34);
-		createEReference(ruleSetEClass, 0);
-		createEOperation(ruleSetEClass, 0);
+		ruleSetEClass = createEClass(SaturnePackage.RULE_SET);
+		createEReference(ruleSetEClass, SaturnePackage.RULE_SET__RULES);
+		createEOperation(ruleSetEClass, SaturnePackage.RULE_SET___GET_RULES_FOR_FIELD__FIELD);
 
-		dataTypeSetEClass = createEClass(35);
-		createEReference(dataTypeSetEClass, 0);
+		dataTypeSetEClass = createEClass(SaturnePackage.DATA_TYPE_SET);
+		createEReference(dataTypeSetEClass, SaturnePackage.DATA_TYPE_SET__DATATYPES);
 
-		dataSourceSetEClass = createEClass(36);
-		createEReference(dataSourceSetEClass, 0);
+		dataSourceSetEClass = createEClass(SaturnePackage.DATA_SOURCE_SET);
+		createEReference(dataSourceSetEClass, SaturnePackage.DATA_SOURCE_SET__DATASOURCES);
 
-		javaRuleEClass = createEClass(37);
-		createEAttribute(javaRuleEClass, 9);
+		javaRuleEClass = createEClass(SaturnePackage.JAVA_RULE);
+		createEAttribute(javaRuleEClass, SaturnePackage.JAVA_RULE__RULE_CLASS);
 
-		ruleEClass = createEClass(38);
-		createEAttribute(ruleEClass, 9);
+		ruleEClass = createEClass(SaturnePackage.RULE);
+		createEAttribute(ruleEClass, SaturnePackage.RULE__DSL_EXPRESSION);
 
 		csvDataValueEClass = createEClass(39);
 		createEAttribute(csvDataValueEClass, 0);
@@ -1398,10 +1398,10 @@ public class SaturnePackageImpl extends EPackageImpl implements SaturnePackage {
 		createEReference(bindingSetEClass, 0);
 
 		// Create enums
-		natureTypeEEnum = createEEnum(47);
-		usageTypeEEnum = createEEnum(48);
-		controlTypeEEnum = createEEnum(49);
-		ruleCriticityEEnum = createEEnum(50);
+		natureTypeEEnum = createEEnum(SaturnePackage.NATURE_TYPE);
+		usageTypeEEnum = createEEnum(SaturnePackage.USAGE_TYPE);
+		controlTypeEEnum = createEEnum(SaturnePackage.CONTROL_TYPE);
+		ruleCriticityEEnum = createEEnum(SaturnePackage.RULE_CRITICITY);
 		filterTypeEEnum = createEEnum(51);
 	}
 

@@ -106,20 +106,20 @@ public class SaturneSwitch<T> extends Switch<T> {
 	 */
 	protected T doSwitch(int classifierID, EObject theEObject) {
 		switch (classifierID) {
-		case 0: {
+		case SaturnePackage.NAMED_ELEMENT: {
 			NamedElement namedElement = (NamedElement)theEObject;
 			T result = caseNamedElement(namedElement);
 			if (result == null) result = defaultCase(theEObject);
 			return result;
 		}
-		case 1: {
+		case SaturnePackage.ID_QUALIFIED_ELEMENT: {
 			IdQualifiedElement idQualifiedElement = (IdQualifiedElement)theEObject;
 			T result = caseIdQualifiedElement(idQualifiedElement);
 			if (result == null) result = caseNamedElement(idQualifiedElement);
 			if (result == null) result = defaultCase(theEObject);
 			return result;
 		}
-		case 2: {
+		case SaturnePackage.STANDARD: {
 			Standard standard = (Standard)theEObject;
 			T result = caseStandard(standard);
 			if (result == null) result = caseIdQualifiedElement(standard);
@@ -127,7 +127,7 @@ public class SaturneSwitch<T> extends Switch<T> {
 			if (result == null) result = defaultCase(theEObject);
 			return result;
 		}
-		case 3: {
+		case SaturnePackage.MESSAGE_ELEMENT: {
 			MessageElement messageElement = (MessageElement)theEObject;
 			T result = caseMessageElement(messageElement);
 			if (result == null) result = caseIdQualifiedElement(messageElement);
@@ -135,7 +135,7 @@ public class SaturneSwitch<T> extends Switch<T> {
 			if (result == null) result = defaultCase(theEObject);
 			return result;
 		}
-		case 4: {
+		case SaturnePackage.MESSAGE: {
 			Message message = (Message)theEObject;
 			T result = caseMessage(message);
 			if (result == null) result = caseMessageElement(message);
@@ -144,7 +144,7 @@ public class SaturneSwitch<T> extends Switch<T> {
 			if (result == null) result = defaultCase(theEObject);
 			return result;
 		}
-		case 5: {
+		case SaturnePackage.BLOCK: {
 			Block block = (Block)theEObject;
 			T result = caseBlock(block);
 			if (result == null) result = caseMessageElement(block);
@@ -153,7 +153,7 @@ public class SaturneSwitch<T> extends Switch<T> {
 			if (result == null) result = defaultCase(theEObject);
 			return result;
 		}
-		case 6: {
+		case SaturnePackage.HEADER_BLOCK: {
 			HeaderBlock headerBlock = (HeaderBlock)theEObject;
 			T result = caseHeaderBlock(headerBlock);
 			if (result == null) result = caseBlock(headerBlock);
@@ -163,7 +163,7 @@ public class SaturneSwitch<T> extends Switch<T> {
 			if (result == null) result = defaultCase(theEObject);
 			return result;
 		}
-		case 7: {
+		case SaturnePackage.DECLARATION_BLOCK: {
 			DeclarationBlock declarationBlock = (DeclarationBlock)theEObject;
 			T result = caseDeclarationBlock(declarationBlock);
 			if (result == null) result = caseBlock(declarationBlock);
@@ -173,7 +173,7 @@ public class SaturneSwitch<T> extends Switch<T> {
 			if (result == null) result = defaultCase(theEObject);
 			return result;
 		}
-		case 8: {
+		case SaturnePackage.FIELD: {
 			Field field = (Field)theEObject;
 			T result = caseField(field);
 			if (result == null) result = caseMessageElement(field);
@@ -182,7 +182,7 @@ public class SaturneSwitch<T> extends Switch<T> {
 			if (result == null) result = defaultCase(theEObject);
 			return result;
 		}
-		case 9: {
+		case SaturnePackage.VALUE: {
 			Value value = (Value)theEObject;
 			T result = caseValue(value);
 			if (result == null) result = caseIdQualifiedElement(value);
@@ -190,7 +190,7 @@ public class SaturneSwitch<T> extends Switch<T> {
 			if (result == null) result = defaultCase(theEObject);
 			return result;
 		}
-		case 10: {
+		case SaturnePackage.DATA_TYPE: {
 			DataType dataType = (DataType)theEObject;
 			T result = caseDataType(dataType);
 			if (result == null) result = caseIdQualifiedElement(dataType);
@@ -198,7 +198,7 @@ public class SaturneSwitch<T> extends Switch<T> {
 			if (result == null) result = defaultCase(theEObject);
 			return result;
 		}
-		case 11: {
+		case SaturnePackage.ENUM_DATA_TYPE: {
 			EnumDataType enumDataType = (EnumDataType)theEObject;
 			T result = caseEnumDataType(enumDataType);
 			if (result == null) result = caseDataType(enumDataType);
@@ -207,7 +207,7 @@ public class SaturneSwitch<T> extends Switch<T> {
 			if (result == null) result = defaultCase(theEObject);
 			return result;
 		}
-		case 12: {
+		case SaturnePackage.ALPHANUMERIC_DATA_TYPE: {
 			AlphanumericDataType alphanumericDataType = (AlphanumericDataType)theEObject;
 			T result = caseAlphanumericDataType(alphanumericDataType);
 			if (result == null) result = caseDataType(alphanumericDataType);
@@ -216,7 +216,7 @@ public class SaturneSwitch<T> extends Switch<T> {
 			if (result == null) result = defaultCase(theEObject);
 			return result;
 		}
-		case 13: {
+		case SaturnePackage.NUMERIC_DATA_TYPE: {
 			NumericDataType numericDataType = (NumericDataType)theEObject;
 			T result = caseNumericDataType(numericDataType);
 			if (result == null) result = caseDataType(numericDataType);
@@ -225,7 +225,7 @@ public class SaturneSwitch<T> extends Switch<T> {
 			if (result == null) result = defaultCase(theEObject);
 			return result;
 		}
-		case 14: {
+		case SaturnePackage.DATE_DATA_TYPE: {
 			DateDataType dateDataType = (DateDataType)theEObject;
 			T result = caseDateDataType(dateDataType);
 			if (result == null) result = caseDataType(dateDataType);
@@ -234,7 +234,7 @@ public class SaturneSwitch<T> extends Switch<T> {
 			if (result == null) result = defaultCase(theEObject);
 			return result;
 		}
-		case 15: {
+		case SaturnePackage.EXTERNAL_DATA_TYPE: {
 			ExternalDataType externalDataType = (ExternalDataType)theEObject;
 			T result = caseExternalDataType(externalDataType);
 			if (result == null) result = caseDataType(externalDataType);
@@ -243,7 +243,7 @@ public class SaturneSwitch<T> extends Switch<T> {
 			if (result == null) result = defaultCase(theEObject);
 			return result;
 		}
-		case 16: {
+		case SaturnePackage.DATA_SOURCE: {
 			DataSource dataSource = (DataSource)theEObject;
 			T result = caseDataSource(dataSource);
 			if (result == null) result = caseIdQualifiedElement(dataSource);
@@ -251,7 +251,7 @@ public class SaturneSwitch<T> extends Switch<T> {
 			if (result == null) result = defaultCase(theEObject);
 			return result;
 		}
-		case 17: {
+		case SaturnePackage.CSV_DATA_SOURCE: {
 			CSVDataSource csvDataSource = (CSVDataSource)theEObject;
 			T result = caseCSVDataSource(csvDataSource);
 			if (result == null) result = caseDataSource(csvDataSource);
@@ -260,129 +260,129 @@ public class SaturneSwitch<T> extends Switch<T> {
 			if (result == null) result = defaultCase(theEObject);
 			return result;
 		}
-		case 18: {
+		case SaturnePackage.EXTERNAL_DATA_TABLE: {
 			ExternalDataTable externalDataTable = (ExternalDataTable)theEObject;
 			T result = caseExternalDataTable(externalDataTable);
 			if (result == null) result = defaultCase(theEObject);
 			return result;
 		}
-		case 19: {
+		case SaturnePackage.CSV_EXTERNAL_DATA_TABLE: {
 			CSVExternalDataTable csvExternalDataTable = (CSVExternalDataTable)theEObject;
 			T result = caseCSVExternalDataTable(csvExternalDataTable);
 			if (result == null) result = caseExternalDataTable(csvExternalDataTable);
 			if (result == null) result = defaultCase(theEObject);
 			return result;
 		}
-		case 20: {
+		case SaturnePackage.GENERIC_RULE: {
 			GenericRule genericRule = (GenericRule)theEObject;
 			T result = caseGenericRule(genericRule);
 			if (result == null) result = caseNamedElement(genericRule);
 			if (result == null) result = defaultCase(theEObject);
 			return result;
 		}
-		case 21: {
+		case SaturnePackage.ALIAS: {
 			Alias alias = (Alias)theEObject;
 			T result = caseAlias(alias);
 			if (result == null) result = caseNamedElement(alias);
 			if (result == null) result = defaultCase(theEObject);
 			return result;
 		}
-		case 22: {
+		case SaturnePackage.MACRO: {
 			Macro macro = (Macro)theEObject;
 			T result = caseMacro(macro);
 			if (result == null) result = caseNamedElement(macro);
 			if (result == null) result = defaultCase(theEObject);
 			return result;
 		}
-		case 23: {
+		case SaturnePackage.EXTERNAL_FUNCTION_DEFINITION: {
 			ExternalFunctionDefinition externalFunctionDefinition = (ExternalFunctionDefinition)theEObject;
 			T result = caseExternalFunctionDefinition(externalFunctionDefinition);
 			if (result == null) result = caseNamedElement(externalFunctionDefinition);
 			if (result == null) result = defaultCase(theEObject);
 			return result;
 		}
-		case 24: {
+		case SaturnePackage.RULES_CONFIGURATION: {
 			RulesConfiguration rulesConfiguration = (RulesConfiguration)theEObject;
 			T result = caseRulesConfiguration(rulesConfiguration);
 			if (result == null) result = defaultCase(theEObject);
 			return result;
 		}
-		case 25: {
+		case SaturnePackage.DECLARATION: {
 			Declaration declaration = (Declaration)theEObject;
 			T result = caseDeclaration(declaration);
 			if (result == null) result = caseNamedElement(declaration);
 			if (result == null) result = defaultCase(theEObject);
 			return result;
 		}
-		case 26: {
+		case SaturnePackage.FIELD_TO_VALUE_MAP: {
 			@SuppressWarnings("unchecked") Map.Entry<Field, EList<Value>> fieldToValueMap = (Map.Entry<Field, EList<Value>>)theEObject;
 			T result = caseFieldToValueMap(fieldToValueMap);
 			if (result == null) result = defaultCase(theEObject);
 			return result;
 		}
-		case 27: {
+		case SaturnePackage.REFINEMENT: {
 			Refinement refinement = (Refinement)theEObject;
 			T result = caseRefinement(refinement);
 			if (result == null) result = defaultCase(theEObject);
 			return result;
 		}
-		case 28: {
+		case SaturnePackage.BLOCK_REFINEMENT: {
 			BlockRefinement blockRefinement = (BlockRefinement)theEObject;
 			T result = caseBlockRefinement(blockRefinement);
 			if (result == null) result = caseRefinement(blockRefinement);
 			if (result == null) result = defaultCase(theEObject);
 			return result;
 		}
-		case 29: {
+		case SaturnePackage.BOUND_REFINEMENT: {
 			BoundRefinement boundRefinement = (BoundRefinement)theEObject;
 			T result = caseBoundRefinement(boundRefinement);
 			if (result == null) result = defaultCase(theEObject);
 			return result;
 		}
-		case 30: {
+		case SaturnePackage.FIELD_REFINEMENT: {
 			FieldRefinement fieldRefinement = (FieldRefinement)theEObject;
 			T result = caseFieldRefinement(fieldRefinement);
 			if (result == null) result = caseRefinement(fieldRefinement);
 			if (result == null) result = defaultCase(theEObject);
 			return result;
 		}
-		case 31: {
+		case SaturnePackage.REPORT_CONFIGURATION: {
 			ReportConfiguration reportConfiguration = (ReportConfiguration)theEObject;
 			T result = caseReportConfiguration(reportConfiguration);
 			if (result == null) result = defaultCase(theEObject);
 			return result;
 		}
-		case 32: {
+		case SaturnePackage.FIELD_CONTEXT: {
 			FieldContext fieldContext = (FieldContext)theEObject;
 			T result = caseFieldContext(fieldContext);
 			if (result == null) result = defaultCase(theEObject);
 			return result;
 		}
-		case 33: {
+		case SaturnePackage.BLOCK_CONTEXT: {
 			BlockContext blockContext = (BlockContext)theEObject;
 			T result = caseBlockContext(blockContext);
 			if (result == null) result = defaultCase(theEObject);
 			return result;
 		}
-		case 34: {
+		case SaturnePackage.RULE_SET: {
 			RuleSet ruleSet = (RuleSet)theEObject;
 			T result = caseRuleSet(ruleSet);
 			if (result == null) result = defaultCase(theEObject);
 			return result;
 		}
-		case 35: {
+		case SaturnePackage.DATA_TYPE_SET: {
 			DataTypeSet dataTypeSet = (DataTypeSet)theEObject;
 			T result = caseDataTypeSet(dataTypeSet);
 			if (result == null) result = defaultCase(theEObject);
 			return result;
 		}
-		case 36: {
+		case SaturnePackage.DATA_SOURCE_SET: {
 			DataSourceSet dataSourceSet = (DataSourceSet)theEObject;
 			T result = caseDataSourceSet(dataSourceSet);
 			if (result == null) result = defaultCase(theEObject);
 			return result;
 		}
-		case 37: {
+		case SaturnePackage.JAVA_RULE: {
 			JavaRule javaRule = (JavaRule)theEObject;
 			T result = caseJavaRule(javaRule);
 			if (result == null) result = caseGenericRule(javaRule);
@@ -390,7 +390,7 @@ public class SaturneSwitch<T> extends Switch<T> {
 			if (result == null) result = defaultCase(theEObject);
 			return result;
 		}
-		case 38: {
+		case SaturnePackage.RULE: {
 			Rule rule = (Rule)theEObject;
 			T result = caseRule(rule);
 			if (result == null) result = caseGenericRule(rule);

@@ -186,83 +186,83 @@ public class SaturneValidator extends EObjectValidator {
 	@Override
 	protected boolean validate(int classifierID, Object value, DiagnosticChain diagnostics, Map<Object, Object> context) {
 		switch (classifierID) {
-			case 0:
+			case SaturnePackage.NAMED_ELEMENT:
 				return validateNamedElement((NamedElement)value, diagnostics, context);
-			case 1:
+			case SaturnePackage.ID_QUALIFIED_ELEMENT:
 				return validateIdQualifiedElement((IdQualifiedElement)value, diagnostics, context);
-			case 2:
+			case SaturnePackage.STANDARD:
 				return validateStandard((Standard)value, diagnostics, context);
-			case 3:
+			case SaturnePackage.MESSAGE_ELEMENT:
 				return validateMessageElement((MessageElement)value, diagnostics, context);
-			case 4:
+			case SaturnePackage.MESSAGE:
 				return validateMessage((Message)value, diagnostics, context);
-			case 5:
+			case SaturnePackage.BLOCK:
 				return validateBlock((Block)value, diagnostics, context);
-			case 6:
+			case SaturnePackage.HEADER_BLOCK:
 				return validateHeaderBlock((HeaderBlock)value, diagnostics, context);
-			case 7:
+			case SaturnePackage.DECLARATION_BLOCK:
 				return validateDeclarationBlock((DeclarationBlock)value, diagnostics, context);
-			case 8:
+			case SaturnePackage.FIELD:
 				return validateField((Field)value, diagnostics, context);
-			case 9:
+			case SaturnePackage.VALUE:
 				return validateValue((Value)value, diagnostics, context);
-			case 10:
+			case SaturnePackage.DATA_TYPE:
 				return validateDataType((DataType)value, diagnostics, context);
-			case 11:
+			case SaturnePackage.ENUM_DATA_TYPE:
 				return validateEnumDataType((EnumDataType)value, diagnostics, context);
-			case 12:
+			case SaturnePackage.ALPHANUMERIC_DATA_TYPE:
 				return validateAlphanumericDataType((AlphanumericDataType)value, diagnostics, context);
-			case 13:
+			case SaturnePackage.NUMERIC_DATA_TYPE:
 				return validateNumericDataType((NumericDataType)value, diagnostics, context);
-			case 14:
+			case SaturnePackage.DATE_DATA_TYPE:
 				return validateDateDataType((DateDataType)value, diagnostics, context);
-			case 15:
+			case SaturnePackage.EXTERNAL_DATA_TYPE:
 				return validateExternalDataType((ExternalDataType)value, diagnostics, context);
-			case 16:
+			case SaturnePackage.DATA_SOURCE:
 				return validateDataSource((DataSource)value, diagnostics, context);
-			case 17:
+			case SaturnePackage.CSV_DATA_SOURCE:
 				return validateCSVDataSource((CSVDataSource)value, diagnostics, context);
-			case 18:
+			case SaturnePackage.EXTERNAL_DATA_TABLE:
 				return validateExternalDataTable((ExternalDataTable)value, diagnostics, context);
-			case 19:
+			case SaturnePackage.CSV_EXTERNAL_DATA_TABLE:
 				return validateCSVExternalDataTable((CSVExternalDataTable)value, diagnostics, context);
-			case 20:
+			case SaturnePackage.GENERIC_RULE:
 				return validateGenericRule((GenericRule)value, diagnostics, context);
-			case 21:
+			case SaturnePackage.ALIAS:
 				return validateAlias((Alias)value, diagnostics, context);
-			case 22:
+			case SaturnePackage.MACRO:
 				return validateMacro((Macro)value, diagnostics, context);
-			case 23:
+			case SaturnePackage.EXTERNAL_FUNCTION_DEFINITION:
 				return validateExternalFunctionDefinition((ExternalFunctionDefinition)value, diagnostics, context);
-			case 24:
+			case SaturnePackage.RULES_CONFIGURATION:
 				return validateRulesConfiguration((RulesConfiguration)value, diagnostics, context);
-			case 25:
+			case SaturnePackage.DECLARATION:
 				return validateDeclaration((Declaration)value, diagnostics, context);
-			case 26:
+			case SaturnePackage.FIELD_TO_VALUE_MAP:
 				return validateFieldToValueMap((Map.Entry<?, ?>)value, diagnostics, context);
-			case 27:
+			case SaturnePackage.REFINEMENT:
 				return validateRefinement((Refinement)value, diagnostics, context);
-			case 28:
+			case SaturnePackage.BLOCK_REFINEMENT:
 				return validateBlockRefinement((BlockRefinement)value, diagnostics, context);
-			case 29:
+			case SaturnePackage.BOUND_REFINEMENT:
 				return validateBoundRefinement((BoundRefinement)value, diagnostics, context);
-			case 30:
+			case SaturnePackage.FIELD_REFINEMENT:
 				return validateFieldRefinement((FieldRefinement)value, diagnostics, context);
-			case 31:
+			case SaturnePackage.REPORT_CONFIGURATION:
 				return validateReportConfiguration((ReportConfiguration)value, diagnostics, context);
-			case 32:
+			case SaturnePackage.FIELD_CONTEXT:
 				return validateFieldContext((FieldContext)value, diagnostics, context);
-			case 33:
+			case SaturnePackage.BLOCK_CONTEXT:
 				return validateBlockContext((BlockContext)value, diagnostics, context);
-			case 34:
+			case SaturnePackage.RULE_SET:
 				return validateRuleSet((RuleSet)value, diagnostics, context);
-			case 35:
+			case SaturnePackage.DATA_TYPE_SET:
 				return validateDataTypeSet((DataTypeSet)value, diagnostics, context);
-			case 36:
+			case SaturnePackage.DATA_SOURCE_SET:
 				return validateDataSourceSet((DataSourceSet)value, diagnostics, context);
-			case 37:
+			case SaturnePackage.JAVA_RULE:
 				return validateJavaRule((JavaRule)value, diagnostics, context);
-			case 38:
+			case SaturnePackage.RULE:
 				return validateRule((Rule)value, diagnostics, context);
 			case 39:
 				return validateCsvDataValue((CsvDataValue)value, diagnostics, context);
@@ -280,13 +280,13 @@ public class SaturneValidator extends EObjectValidator {
 				return validateFunctionBinding((FunctionBinding)value, diagnostics, context);
 			case 46:
 				return validateBindingSet((BindingSet)value, diagnostics, context);
-			case 47:
+			case SaturnePackage.NATURE_TYPE:
 				return validateNatureType((NatureType)value, diagnostics, context);
-			case 48:
+			case SaturnePackage.USAGE_TYPE:
 				return validateUsageType((UsageType)value, diagnostics, context);
-			case 49:
+			case SaturnePackage.CONTROL_TYPE:
 				return validateControlType((ControlType)value, diagnostics, context);
-			case 50:
+			case SaturnePackage.RULE_CRITICITY:
 				return validateRuleCriticity((RuleCriticity)value, diagnostics, context);
 			case 51:
 				return validateFilterType((FilterType)value, diagnostics, context);

@@ -1016,116 +1016,116 @@ public class FormulesPackageImpl extends EPackageImpl implements FormulesPackage
 		isCreated = true;
 
 		// Create classes and their features
-		expressionEClass = createEClass(0);
+		expressionEClass = createEClass(FormulesPackage.EXPRESSION);
 
-		callEClass = createEClass(1);
-		createEReference(callEClass, 0);
+		callEClass = createEClass(FormulesPackage.CALL);
+		createEReference(callEClass, FormulesPackage.CALL__ARGUMENTS);
 
-		naryEClass = createEClass(2);
-		createEReference(naryEClass, 0);
+		naryEClass = createEClass(FormulesPackage.NARY);
+		createEReference(naryEClass, FormulesPackage.NARY__OPERANDS);
 
-		binaryEClass = createEClass(3);
-		createEReference(binaryEClass, 0);
-		createEReference(binaryEClass, 1);
+		binaryEClass = createEClass(FormulesPackage.BINARY);
+		createEReference(binaryEClass, FormulesPackage.BINARY__LEFT_OP);
+		createEReference(binaryEClass, FormulesPackage.BINARY__RIGHT_OP);
 
-		unaryEClass = createEClass(4);
-		createEReference(unaryEClass, 0);
+		unaryEClass = createEClass(FormulesPackage.UNARY);
+		createEReference(unaryEClass, FormulesPackage.UNARY__OPERAND);
 
-		orEClass = createEClass(5);
+		orEClass = createEClass(FormulesPackage.OR);
 
-		andEClass = createEClass(6);
+		andEClass = createEClass(FormulesPackage.AND);
 
-		notEClass = createEClass(7);
+		notEClass = createEClass(FormulesPackage.NOT);
 
-		implyEClass = createEClass(8);
+		implyEClass = createEClass(FormulesPackage.IMPLY);
 
-		equivEClass = createEClass(9);
+		equivEClass = createEClass(FormulesPackage.EQUIV);
 
-		lowerEqualEClass = createEClass(10);
+		lowerEqualEClass = createEClass(FormulesPackage.LOWER_EQUAL);
 
-		greaterEqualEClass = createEClass(11);
+		greaterEqualEClass = createEClass(FormulesPackage.GREATER_EQUAL);
 
-		lowerEClass = createEClass(12);
+		lowerEClass = createEClass(FormulesPackage.LOWER);
 
-		greaterEClass = createEClass(13);
+		greaterEClass = createEClass(FormulesPackage.GREATER);
 
-		diffEClass = createEClass(14);
+		diffEClass = createEClass(FormulesPackage.DIFF);
 
-		equalsEClass = createEClass(15);
+		equalsEClass = createEClass(FormulesPackage.EQUALS);
 
-		inEClass = createEClass(16);
-		createEReference(inEClass, 0);
-		createEReference(inEClass, 1);
+		inEClass = createEClass(FormulesPackage.IN);
+		createEReference(inEClass, FormulesPackage.IN__LEFT_OP);
+		createEReference(inEClass, FormulesPackage.IN__RIGHT_OP);
 
-		addEClass = createEClass(17);
+		addEClass = createEClass(FormulesPackage.ADD);
 
-		subEClass = createEClass(18);
+		subEClass = createEClass(FormulesPackage.SUB);
 
-		multEClass = createEClass(19);
+		multEClass = createEClass(FormulesPackage.MULT);
 
-		divEClass = createEClass(20);
+		divEClass = createEClass(FormulesPackage.DIV);
 
-		functionCallEClass = createEClass(21);
+		functionCallEClass = createEClass(FormulesPackage.FUNCTION_CALL);
 		// feature id follows the inherited "arguments" reference
-		createEAttribute(functionCallEClass, 1);
+		createEAttribute(functionCallEClass, FormulesPackage.FUNCTION_CALL__NAME);
 
-		varRefEClass = createEClass(22);
-		createEAttribute(varRefEClass, 0);
+		varRefEClass = createEClass(FormulesPackage.VAR_REF);
+		createEAttribute(varRefEClass, FormulesPackage.VAR_REF__VAR_NAME);
 
-		quantifiedEClass = createEClass(23);
-		createEAttribute(quantifiedEClass, 0);
-		createEReference(quantifiedEClass, 1);
-		createEReference(quantifiedEClass, 2);
+		quantifiedEClass = createEClass(FormulesPackage.QUANTIFIED);
+		createEAttribute(quantifiedEClass, FormulesPackage.QUANTIFIED__QUANTIFIER);
+		createEReference(quantifiedEClass, FormulesPackage.QUANTIFIED__VARIABLES);
+		createEReference(quantifiedEClass, FormulesPackage.QUANTIFIED__EXPRESSION);
 
-		iteratorVariableEClass = createEClass(24);
-		createEAttribute(iteratorVariableEClass, 0);
-		createEReference(iteratorVariableEClass, 1);
+		iteratorVariableEClass = createEClass(FormulesPackage.ITERATOR_VARIABLE);
+		createEAttribute(iteratorVariableEClass, FormulesPackage.ITERATOR_VARIABLE__VAR_NAME);
+		createEReference(iteratorVariableEClass, FormulesPackage.ITERATOR_VARIABLE__ELEMENT);
 
-		bindingEClass = createEClass(25);
-		createEAttribute(bindingEClass, 0);
-		createEReference(bindingEClass, 1);
+		bindingEClass = createEClass(FormulesPackage.BINDING);
+		createEAttribute(bindingEClass, FormulesPackage.BINDING__VAR_NAME);
+		createEReference(bindingEClass, FormulesPackage.BINDING__EXPR);
 
-		letEClass = createEClass(26);
-		createEReference(letEClass, 0);
-		createEReference(letEClass, 1);
+		letEClass = createEClass(FormulesPackage.LET);
+		createEReference(letEClass, FormulesPackage.LET__BINDINGS);
+		createEReference(letEClass, FormulesPackage.LET__IN);
 
-		fieldRefEClass = createEClass(27);
-		createEAttribute(fieldRefEClass, 0);
-		createEAttribute(fieldRefEClass, 1);
+		fieldRefEClass = createEClass(FormulesPackage.FIELD_REF);
+		createEAttribute(fieldRefEClass, FormulesPackage.FIELD_REF__NAME);
+		createEAttribute(fieldRefEClass, FormulesPackage.FIELD_REF__CONTEXT_VARIABLE);
 
-		literalEClass = createEClass(28);
-		createEAttribute(literalEClass, 0);
+		literalEClass = createEClass(FormulesPackage.LITERAL);
+		createEAttribute(literalEClass, FormulesPackage.LITERAL__VALUE);
 
-		alphaNumEClass = createEClass(29);
+		alphaNumEClass = createEClass(FormulesPackage.ALPHA_NUM);
 
-		dateEClass = createEClass(30);
+		dateEClass = createEClass(FormulesPackage.DATE);
 
-		numEClass = createEClass(31);
+		numEClass = createEClass(FormulesPackage.NUM);
 
-		valueListEClass = createEClass(32);
-		createEReference(valueListEClass, 0);
+		valueListEClass = createEClass(FormulesPackage.VALUE_LIST);
+		createEReference(valueListEClass, FormulesPackage.VALUE_LIST__VALUES);
 
-		errorEClass = createEClass(33);
-		createEAttribute(errorEClass, 0);
+		errorEClass = createEClass(FormulesPackage.ERROR);
+		createEAttribute(errorEClass, FormulesPackage.ERROR__MSG);
 
-		pathExpressionEClass = createEClass(34);
-		createEReference(pathExpressionEClass, 0);
+		pathExpressionEClass = createEClass(FormulesPackage.PATH_EXPRESSION);
+		createEReference(pathExpressionEClass, FormulesPackage.PATH_EXPRESSION__SEGMENTS);
 
-		nodeExpressionEClass = createEClass(35);
-		createEAttribute(nodeExpressionEClass, 0);
-		createEAttribute(nodeExpressionEClass, 1);
-		createEAttribute(nodeExpressionEClass, 2);
+		nodeExpressionEClass = createEClass(FormulesPackage.NODE_EXPRESSION);
+		createEAttribute(nodeExpressionEClass, FormulesPackage.NODE_EXPRESSION__NAME);
+		createEAttribute(nodeExpressionEClass, FormulesPackage.NODE_EXPRESSION__PREVIOUS_NODE);
+		createEAttribute(nodeExpressionEClass, FormulesPackage.NODE_EXPRESSION__HAS_MULTIPLE_IN_PREVIOUS);
 
-		parentEClass = createEClass(36);
+		parentEClass = createEClass(FormulesPackage.PARENT);
 
-		childEClass = createEClass(37);
+		childEClass = createEClass(FormulesPackage.CHILD);
 
-		childrenEClass = createEClass(38);
+		childrenEClass = createEClass(FormulesPackage.CHILDREN);
 
-		singleChildEClass = createEClass(39);
+		singleChildEClass = createEClass(FormulesPackage.SINGLE_CHILD);
 
 		// Create enums
-		quantifierEEnum = createEEnum(40);
+		quantifierEEnum = createEEnum(FormulesPackage.QUANTIFIER);
 	}
 
 	/**
