@@ -308,53 +308,53 @@ public class PositionalPackageImpl extends EPackageImpl implements PositionalPac
 		// Classifier IDs 0 to 8 and the feature IDs inside each class must stay contiguous and in
 		// this order. Inserting a feature shifts every later index and breaks the getters and the
 		// eGet/eSet switches in the Impl classes.
-		formatSpecificationEClass = createEClass(0);
-		createEReference(formatSpecificationEClass, 0);
-		createEAttribute(formatSpecificationEClass, 1);
-		createEAttribute(formatSpecificationEClass, 2);
-		createEReference(formatSpecificationEClass, 3);
-		createEReference(formatSpecificationEClass, 4);
-		createEReference(formatSpecificationEClass, 5);
-		createEAttribute(formatSpecificationEClass, 6);
-		createEAttribute(formatSpecificationEClass, 7);
-		createEReference(formatSpecificationEClass, 8);
-		createEAttribute(formatSpecificationEClass, 9);
-		createEAttribute(formatSpecificationEClass, 10);
-		createEReference(formatSpecificationEClass, 11);
-		createEOperation(formatSpecificationEClass, 0);
-		createEOperation(formatSpecificationEClass, 1);
+		formatSpecificationEClass = createEClass(PositionalPackage.FORMAT_SPECIFICATION);
+		createEReference(formatSpecificationEClass, PositionalPackage.FORMAT_SPECIFICATION__RECORDS);
+		createEAttribute(formatSpecificationEClass, PositionalPackage.FORMAT_SPECIFICATION__FORMAT_NAME);
+		createEAttribute(formatSpecificationEClass, PositionalPackage.FORMAT_SPECIFICATION__FILE_EXTENSION);
+		createEReference(formatSpecificationEClass, PositionalPackage.FORMAT_SPECIFICATION__EMPTY_DEFINITIONS);
+		createEReference(formatSpecificationEClass, PositionalPackage.FORMAT_SPECIFICATION__HEADER_SPECIFICATIONS);
+		createEReference(formatSpecificationEClass, PositionalPackage.FORMAT_SPECIFICATION__FOOTER_SPECIFICATIONS);
+		createEAttribute(formatSpecificationEClass, PositionalPackage.FORMAT_SPECIFICATION__TRIMMING_CHARACTER);
+		createEAttribute(formatSpecificationEClass, PositionalPackage.FORMAT_SPECIFICATION__END_RECORD_DELIMITER);
+		createEReference(formatSpecificationEClass, PositionalPackage.FORMAT_SPECIFICATION__ID_SPECIFICATIONS);
+		createEAttribute(formatSpecificationEClass, PositionalPackage.FORMAT_SPECIFICATION__ID_EXTRACTOR_CLASS_NAME);
+		createEAttribute(formatSpecificationEClass, PositionalPackage.FORMAT_SPECIFICATION__CONVERT_EMPTY_FIELD);
+		createEReference(formatSpecificationEClass, PositionalPackage.FORMAT_SPECIFICATION__STANDARD);
+		createEOperation(formatSpecificationEClass, PositionalPackage.FORMAT_SPECIFICATION___GET_RECORD_SPECIFICATION__STRING);
+		createEOperation(formatSpecificationEClass, PositionalPackage.FORMAT_SPECIFICATION___GET_REGEX_FROM_NATURE__NATURETYPE);
 
-		recordIdSpecificationEClass = createEClass(1);
-		createEAttribute(recordIdSpecificationEClass, 0);
-		createEAttribute(recordIdSpecificationEClass, 1);
+		recordIdSpecificationEClass = createEClass(PositionalPackage.RECORD_ID_SPECIFICATION);
+		createEAttribute(recordIdSpecificationEClass, PositionalPackage.RECORD_ID_SPECIFICATION__RECORD_TYPE_START_POSITION);
+		createEAttribute(recordIdSpecificationEClass, PositionalPackage.RECORD_ID_SPECIFICATION__RECORD_TYPE_END_POSITION);
 
-		fieldSpecificationEClass = createEClass(2);
-		createEAttribute(fieldSpecificationEClass, 0);
-		createEAttribute(fieldSpecificationEClass, 1);
-		createEReference(fieldSpecificationEClass, 2);
-		createEAttribute(fieldSpecificationEClass, 3);
+		fieldSpecificationEClass = createEClass(PositionalPackage.FIELD_SPECIFICATION);
+		createEAttribute(fieldSpecificationEClass, PositionalPackage.FIELD_SPECIFICATION__START_POSITION);
+		createEAttribute(fieldSpecificationEClass, PositionalPackage.FIELD_SPECIFICATION__END_POSITION);
+		createEReference(fieldSpecificationEClass, PositionalPackage.FIELD_SPECIFICATION__FIELD);
+		createEAttribute(fieldSpecificationEClass, PositionalPackage.FIELD_SPECIFICATION__EMPTY_REGEX);
 
-		recordSpecificationEClass = createEClass(3);
-		createEReference(recordSpecificationEClass, 0);
-		createEAttribute(recordSpecificationEClass, 1);
-		createEAttribute(recordSpecificationEClass, 2);
-		createEReference(recordSpecificationEClass, 3);
+		recordSpecificationEClass = createEClass(PositionalPackage.RECORD_SPECIFICATION);
+		createEReference(recordSpecificationEClass, PositionalPackage.RECORD_SPECIFICATION__FIELDS);
+		createEAttribute(recordSpecificationEClass, PositionalPackage.RECORD_SPECIFICATION__RECORD_TYPE_REGEX);
+		createEAttribute(recordSpecificationEClass, PositionalPackage.RECORD_SPECIFICATION__RECORD_LENGTH);
+		createEReference(recordSpecificationEClass, PositionalPackage.RECORD_SPECIFICATION__BLOCK);
 
-		emptyDefinitionEClass = createEClass(4);
-		createEAttribute(emptyDefinitionEClass, 0);
-		createEAttribute(emptyDefinitionEClass, 1);
+		emptyDefinitionEClass = createEClass(PositionalPackage.EMPTY_DEFINITION);
+		createEAttribute(emptyDefinitionEClass, PositionalPackage.EMPTY_DEFINITION__REGEX);
+		createEAttribute(emptyDefinitionEClass, PositionalPackage.EMPTY_DEFINITION__NATURE);
 
-		headerSpecificationEClass = createEClass(5);
-		createEAttribute(headerSpecificationEClass, 0);
-		createEReference(headerSpecificationEClass, 1);
+		headerSpecificationEClass = createEClass(PositionalPackage.HEADER_SPECIFICATION);
+		createEAttribute(headerSpecificationEClass, PositionalPackage.HEADER_SPECIFICATION__CALCULATED_FIELD_TYPE);
+		createEReference(headerSpecificationEClass, PositionalPackage.HEADER_SPECIFICATION__FIELD);
 
-		footerSpecificationEClass = createEClass(6);
-		createEAttribute(footerSpecificationEClass, 0);
-		createEReference(footerSpecificationEClass, 1);
+		footerSpecificationEClass = createEClass(PositionalPackage.FOOTER_SPECIFICATION);
+		createEAttribute(footerSpecificationEClass, PositionalPackage.FOOTER_SPECIFICATION__CALCULATED_FIELD_TYPE);
+		createEReference(footerSpecificationEClass, PositionalPackage.FOOTER_SPECIFICATION__FIELD);
 
-		headerEnumEEnum = createEEnum(7);
+		headerEnumEEnum = createEEnum(PositionalPackage.HEADER_ENUM);
 
-		footerEnumEEnum = createEEnum(8);
+		footerEnumEEnum = createEEnum(PositionalPackage.FOOTER_ENUM);
 	}
 
 	private boolean isInitialized = false;

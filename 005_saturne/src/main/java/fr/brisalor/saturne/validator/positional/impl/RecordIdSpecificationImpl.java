@@ -41,7 +41,7 @@ public class RecordIdSpecificationImpl extends MinimalEObjectImpl.Container impl
 		recordTypeStartPosition = newRecordTypeStartPosition;
 		// Listeners are notified even when the new value equals the old one.
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 0,
+			eNotify(new ENotificationImpl(this, Notification.SET, PositionalPackage.RECORD_ID_SPECIFICATION__RECORD_TYPE_START_POSITION,
 					oldRecordTypeStartPosition, recordTypeStartPosition));
 	}
 
@@ -55,16 +55,16 @@ public class RecordIdSpecificationImpl extends MinimalEObjectImpl.Container impl
 		int oldRecordTypeEndPosition = recordTypeEndPosition;
 		recordTypeEndPosition = newRecordTypeEndPosition;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 1,
+			eNotify(new ENotificationImpl(this, Notification.SET, PositionalPackage.RECORD_ID_SPECIFICATION__RECORD_TYPE_END_POSITION,
 					oldRecordTypeEndPosition, recordTypeEndPosition));
 	}
 
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 0:
+			case PositionalPackage.RECORD_ID_SPECIFICATION__RECORD_TYPE_START_POSITION:
 				return getRecordTypeStartPosition();
-			case 1:
+			case PositionalPackage.RECORD_ID_SPECIFICATION__RECORD_TYPE_END_POSITION:
 				return getRecordTypeEndPosition();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -73,12 +73,12 @@ public class RecordIdSpecificationImpl extends MinimalEObjectImpl.Container impl
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 0:
+			case PositionalPackage.RECORD_ID_SPECIFICATION__RECORD_TYPE_START_POSITION:
 				// Unboxing throws NullPointerException if null is passed, since the field is a
 				// primitive int.
 				setRecordTypeStartPosition((Integer) newValue);
 				return;
-			case 1:
+			case PositionalPackage.RECORD_ID_SPECIFICATION__RECORD_TYPE_END_POSITION:
 				setRecordTypeEndPosition((Integer) newValue);
 				return;
 		}
@@ -88,10 +88,10 @@ public class RecordIdSpecificationImpl extends MinimalEObjectImpl.Container impl
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 0:
+			case PositionalPackage.RECORD_ID_SPECIFICATION__RECORD_TYPE_START_POSITION:
 				setRecordTypeStartPosition(RECORD_TYPE_START_POSITION_EDEFAULT);
 				return;
-			case 1:
+			case PositionalPackage.RECORD_ID_SPECIFICATION__RECORD_TYPE_END_POSITION:
 				setRecordTypeEndPosition(RECORD_TYPE_END_POSITION_EDEFAULT);
 				return;
 		}
@@ -101,10 +101,10 @@ public class RecordIdSpecificationImpl extends MinimalEObjectImpl.Container impl
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 0:
+			case PositionalPackage.RECORD_ID_SPECIFICATION__RECORD_TYPE_START_POSITION:
 				// A value explicitly set to -1 is reported as unset, so it is not serialized.
 				return recordTypeStartPosition != RECORD_TYPE_START_POSITION_EDEFAULT;
-			case 1:
+			case PositionalPackage.RECORD_ID_SPECIFICATION__RECORD_TYPE_END_POSITION:
 				return recordTypeEndPosition != RECORD_TYPE_END_POSITION_EDEFAULT;
 		}
 		return super.eIsSet(featureID);

@@ -77,23 +77,23 @@ public class PositionalValidator extends EObjectValidator {
 	 */
     protected boolean validate(int classifierID, Object value, DiagnosticChain diagnostics, Map<Object, Object> context) {
         switch(classifierID) {
-            case 0:
+            case PositionalPackage.FORMAT_SPECIFICATION:
                 return validateFormatSpecification((FormatSpecification) value, diagnostics, context);
-            case 1:
+            case PositionalPackage.RECORD_ID_SPECIFICATION:
                 return validateRecordIdSpecification((RecordIdSpecification) value, diagnostics, context);
-            case 2:
+            case PositionalPackage.FIELD_SPECIFICATION:
                 return validateFieldSpecification((FieldSpecification) value, diagnostics, context);
-            case 3:
+            case PositionalPackage.RECORD_SPECIFICATION:
                 return validateRecordSpecification((RecordSpecification) value, diagnostics, context);
-            case 4:
+            case PositionalPackage.EMPTY_DEFINITION:
                 return validateEmptyDefinition((EmptyDefinition) value, diagnostics, context);
-            case 5:
+            case PositionalPackage.HEADER_SPECIFICATION:
                 return validateHeaderSpecification((HeaderSpecification) value, diagnostics, context);
-            case 6:
+            case PositionalPackage.FOOTER_SPECIFICATION:
                 return validateFooterSpecification((FooterSpecification) value, diagnostics, context);
-            case 7:
+            case PositionalPackage.HEADER_ENUM:
                 return validateHeaderEnum((HeaderEnum) value, diagnostics, context);
-            case 8:
+            case PositionalPackage.FOOTER_ENUM:
                 return validateFooterEnum((FooterEnum) value, diagnostics, context);
             default:
                 return true;
