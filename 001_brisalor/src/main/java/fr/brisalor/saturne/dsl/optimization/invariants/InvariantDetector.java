@@ -13,7 +13,6 @@ import java.util.HashSet;
 import java.util.Set;
 
 import org.eclipse.emf.common.util.EList;
-import org.eclipse.emf.common.util.TreeIterator;
 import org.eclipse.emf.ecore.EObject;
 
 /**
@@ -132,19 +131,6 @@ public class InvariantDetector extends FormulesSwitch<Boolean>
 		// le nom de la variable d'un binding n'est défini que dans le corps du
 		// let : il est donc toujours lié.
 		for (Binding binding : object.getBindings()) {
-			// A binding becomes dependent when any FieldRef in its value reads from a bound
-			// context variable. For example, in let y = x.a, where x is bound, y is bound as well.
-			for (final TreeIterator<EObject> treeIterator = binding.eAllContents(); treeIterator.hasNext();) {
-				final EObject curEObj = treeIterator.next();
-
-				if (curEObj instanceof FieldRef) {
-					final FieldRef curStuc = (FieldRef) curEObj;
-
-					if (linkedVariables.contains(curStuc.getContextVariable())) {
-						linkedVariables.add(binding.getVarName());
-					}
-				}
-			}
 			linkedVariables.add(binding.getVarName());
 		}
 		boolean result = true;
