@@ -84,8 +84,8 @@ public class CardinalityValidator {
 
 
 	/**
-	 * Only a reference that is itself an iterator variable counts as quantified; the
-	 * enclosing-scope search result is always reset to false.
+	 * A reference counts as quantified when it is itself an iterator variable, or when its
+	 * context variable is declared by an enclosing quantifier.
 	 */
 	private boolean isQuantified(FieldRef fieldRef){
 		EObject container = fieldRef.eContainer();
@@ -107,7 +107,6 @@ public class CardinalityValidator {
 					}
 					container = container.eContainer();
 				}
-				result = false;
 			} else {
 				// variable name should not be null at this point. 'root' is a well known predefined root variable
 				throw new IllegalStateException("Context variable should never be null. Use the default 'root' variable.");
