@@ -31,8 +31,8 @@ public class DistributionOfOrOverAnd extends AbstractTransformation {
     @Override
     public Expression caseOr(Or object) {
 
-        // Only the first two operands are read; an "or" with fewer than two operands fails here,
-        // and operands past the second are dropped from the result.
+        // An "or" with fewer than two operands fails here; operands past the second are
+        // distributed one after the other onto the clauses built so far.
         List<Expression> operands = new ArrayList<>();
         for (Expression operand : object.getOperands()) {
             operands.add(doSwitch(operand));
@@ -55,7 +55,7 @@ public class DistributionOfOrOverAnd extends AbstractTransformation {
         }
 
         // no "and" operand: nothing to distribute
-        if (!(operands.get(1) instanceof And) && !(operands.get(0) instanceof And)) {
+        if (operands.stream().noneMatch(And.class::isInstance)) {
             // Returns a node rebuilt from the transformed operands, so changes made inside the
             // operands are kept.
             Or or = (Or) EcoreUtil.create(FormulesPackage.Literals.OR);
@@ -63,8 +63,13 @@ public class DistributionOfOrOverAnd extends AbstractTransformation {
             return or;
         }
 
+        List<Expression> clauses = createClauses(lefts, rights);
+        for (Expression operand : operands.subList(2, operands.size())) {
+            clauses = createClauses(clauses, operand instanceof And ? ((And) operand).getOperands() : List.of(operand));
+        }
+
         And and = (And) EcoreUtil.create(FormulesPackage.Literals.AND);
-        and.getOperands().addAll(createClauses(lefts, rights));
+        and.getOperands().addAll(clauses);
 
         return and;
     }
