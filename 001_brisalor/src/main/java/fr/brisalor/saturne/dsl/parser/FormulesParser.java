@@ -141,11 +141,11 @@ public class FormulesParser extends Parser {
 
 		boolean correct = true;
 		// checking day
-		String day = date.substring(0, 1);
+		String day = date.substring(0, 2);
 		// checking mont
-		String mont = date.substring(2, 3);
+		String mont = date.substring(2, 4);
 		// checking year
-		String year = date.substring(4, 7);
+		String year = date.substring(4, 8);
 
 		try {
 			int dayI = Integer.parseInt(day);
@@ -804,7 +804,7 @@ public class FormulesParser extends Parser {
 
 	// $ANTLR start "arithmeticExpr"
 	// arithmeticExpr returns [Expression result] : leftOp=
-	// multExpr ( ADDOP rightOp= arithmeticExpr )? ;
+	// multExpr ( ADDOP rightOp= multExpr )* ;
 	public final FormulesParser.arithmeticExpr_return arithmeticExpr() throws RecognitionException {
 		FormulesParser.arithmeticExpr_return retval = new FormulesParser.arithmeticExpr_return();
 		retval.start = input.LT(1);
@@ -812,21 +812,22 @@ public class FormulesParser extends Parser {
 		Token ADDOP4 = null;
 		FormulesParser.multExpr_return leftOp = null;
 
-		FormulesParser.arithmeticExpr_return rightOp = null;
+		FormulesParser.multExpr_return rightOp = null;
 
         int position = retval.start.getCharPositionInLine();
         retval.result = gen.error("Error on parsing arithmetic expression on column : " + position);
 
 		try {
 			// leftOp= multExpr ( ADDOP rightOp=
-			// arithmeticExpr )?
+			// multExpr )*
 			{
 				pushFollow(FormulesParser.FOLLOW_multExpr_in_arithmeticExpr418);
 				leftOp = multExpr();
 				state._fsp--;
 
 				retval.result = leftOp != null ? leftOp.result : null;
-				// ( ADDOP rightOp= arithmeticExpr )?
+				// ( ADDOP rightOp= multExpr )*, each operation taking the result so far as its left operand
+				loop9: do {
 				int alt9 = 2;
 				int LA9_0 = input.LA(1);
 
@@ -836,31 +837,35 @@ public class FormulesParser extends Parser {
 				}
 				switch (alt9) {
 					case 1:
-				      // ADDOP rightOp= arithmeticExpr
+				      // ADDOP rightOp= multExpr
 				      {
 					        ADDOP4 = (Token) match(input, FormulesParser.ADDOP, FormulesParser.FOLLOW_ADDOP_in_arithmeticExpr422);
 					        pushFollow(FormulesParser.FOLLOW_arithmeticExpr_in_arithmeticExpr426);
-					        rightOp = arithmeticExpr();
+					        rightOp = multExpr();
 					        state._fsp--;
+					        Expression left = retval.result;
 
 					        if ("+".equals((ADDOP4 != null ? ADDOP4.getText() : null)))
 	        	        		{
 	        	        			retval.result = gen.add(gen.expressions());
 
-	        	        			((Nary) retval.result).getOperands().add((leftOp != null ? leftOp.result : null));
+	        	        			((Nary) retval.result).getOperands().add(left);
 	        	    				((Nary) retval.result).getOperands().add((rightOp != null ? rightOp.result : null));
 	        	        		}
 	        	        		else {
 	        	        			retval.result = gen.sub(gen.expressions());
 
-	        	        			((Nary) retval.result).getOperands().add((leftOp != null ? leftOp.result : null));
+	        	        			((Nary) retval.result).getOperands().add(left);
 	        	    				((Nary) retval.result).getOperands().add((rightOp != null ? rightOp.result : null));
 	        	        		}
 
 							}
 							break;
 
+					default:
+						break loop9;
 					}
+				} while (true);
 				retval.stop = input.LT(-1);
 
 			}
@@ -879,7 +884,7 @@ public class FormulesParser extends Parser {
 
 	// $ANTLR start "multExpr"
 	// multExpr returns [Expression result] : leftOp= atom (
-	// MULTOP rightOp= multExpr )? ;
+	// MULTOP rightOp= atom )* ;
 	public final FormulesParser.multExpr_return multExpr() throws RecognitionException {
 		FormulesParser.multExpr_return retval = new FormulesParser.multExpr_return();
 		retval.start = input.LT(1);
@@ -887,20 +892,21 @@ public class FormulesParser extends Parser {
 		Token MULTOP5 = null;
 		FormulesParser.atom_return leftOp = null;
 
-		FormulesParser.multExpr_return rightOp = null;
+		FormulesParser.atom_return rightOp = null;
 
         int position = retval.start.getCharPositionInLine();
         retval.result = gen.error("Error on parsing mult expression on column : " + position);
 
 		try {
-			// leftOp= atom ( MULTOP rightOp= multExpr )?
+			// leftOp= atom ( MULTOP rightOp= atom )*
 			{
 				pushFollow(FormulesParser.FOLLOW_atom_in_multExpr449);
 				leftOp = atom();
 				state._fsp--;
 
 				retval.result = leftOp != null ? leftOp.result : null;
-				// ( MULTOP rightOp= multExpr )?
+				// ( MULTOP rightOp= atom )*, each operation taking the result so far as its left operand
+				loop10: do {
 				int alt10 = 2;
 				int LA10_0 = input.LA(1);
 
@@ -910,31 +916,35 @@ public class FormulesParser extends Parser {
 				}
 				switch (alt10) {
 					case 1:
-				      // MULTOP rightOp= multExpr
+				      // MULTOP rightOp= atom
 				      {
 					        MULTOP5 = (Token) match(input, FormulesParser.MULTOP, FormulesParser.FOLLOW_MULTOP_in_multExpr453);
 					        pushFollow(FormulesParser.FOLLOW_multExpr_in_multExpr457);
-					        rightOp = multExpr();
+					        rightOp = atom();
 					        state._fsp--;
+					        Expression left = retval.result;
 
 					        if ("*".equals((MULTOP5 != null ? MULTOP5.getText() : null)))
 	                      		{
 	                      			retval.result = gen.mult(gen.expressions());
 
-	                      			((Nary) retval.result).getOperands().add((leftOp != null ? leftOp.result : null));
+	                      			((Nary) retval.result).getOperands().add(left);
 	                  				((Nary) retval.result).getOperands().add((rightOp != null ? rightOp.result : null));
 	                      		}
 	                      		else {
 	                      			retval.result = gen.div(gen.expressions());
 
-	                      			((Nary) retval.result).getOperands().add((leftOp != null ? leftOp.result : null));
+	                      			((Nary) retval.result).getOperands().add(left);
 	                  				((Nary) retval.result).getOperands().add((rightOp != null ? rightOp.result : null));
 	                      		}
 
 							}
 							break;
 
+					default:
+						break loop10;
 					}
+				} while (true);
 				retval.stop = input.LT(-1);
 
 			}
