@@ -32,6 +32,8 @@ import fr.brisalor.saturne.dsl.formules.VarRef;
 import fr.brisalor.saturne.dsl.metacontrol.DSLStringTransformation;
 import fr.brisalor.saturne.dsl.parser.FormuleTraducteur;
 import fr.brisalor.saturne.dsl.parser.FormuleTraducteurException;
+import fr.brisalor.saturne.dsl.types.Type;
+import fr.brisalor.saturne.dsl.types.adapter.DSLTypeAdapterFactory;
 import fr.brisalor.saturne.utils.DSLErrorUtil;
 import fr.brisalor.saturne.utils.SimpleDslFormatter;
 
@@ -86,12 +88,17 @@ class FormuleTraducteurTest {
 	}
 
 	@Test
-	void typeAndModelErrorsAreReported() {
+	void typeAndModelErrorsAreReported() throws Exception {
 		FormuleTraducteurException typing = assertThrows(FormuleTraducteurException.class, () -> process("G00.002 > 5"));
 		assertTrue(typing.getMessage().startsWith("Typing error"), typing.getMessage());
 
 		FormuleTraducteurException invalid = assertThrows(FormuleTraducteurException.class, () -> process("G00.003 = 31022001D"));
 		assertTrue(invalid.getMessage().contains("31022001D"), invalid.getMessage());
+
+		// the operand after the failing one is typed too
+		And and = assertInstanceOf(And.class, parse("G00.002 > 5 and G00.001 > 0"));
+		assertThrows(FormuleTraducteurException.class, () -> std.traducteur(null).initiateTypeAdapter(and, "G00"));
+		assertEquals(Type.BOOLEAN, DSLTypeAdapterFactory.adapt(and.getOperands().get(1)).getType());
 	}
 
 	@Test

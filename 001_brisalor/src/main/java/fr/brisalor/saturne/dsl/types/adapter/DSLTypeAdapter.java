@@ -48,6 +48,11 @@ public class DSLTypeAdapter extends AdapterImpl {
 	
 	private String errorMsg;
 	
+	/**
+	 * The variable types this expression was typed with, which its operands are typed with too.
+	 */
+	private Map<String, Type> environment;
+	
 	
 	/**
 	 * Indicates if this Adapter is an adapter for the key of the DSLTypeAdapter
@@ -150,11 +155,15 @@ public class DSLTypeAdapter extends AdapterImpl {
 			if ( (target.eContainer() == null) || (target.eContainer() instanceof RuleRef)) {
 				Map<String, Type> env = new HashMap<String, Type>();
 				env.put("root", Type.NODE);
-				this.type = computeType(Type.UNDEFINED, env);
+				getType(Type.UNDEFINED, env);
 			} else {
-				// Typing the parent also types this expression.
+				// Typing the parent also types this expression, unless the parent stopped at an
+				// earlier failing operand: this one is then typed in the parent's environment.
 				DSLTypeAdapter parentAdapter = DSLTypeAdapterFactory.adapt(target.eContainer());
 				parentAdapter.getType();
+				if ( this.type == Type.UNSET ) {
+					getType(Type.UNDEFINED, parentAdapter.environment);
+				}
 			}
 		}
 		return this.type;
@@ -167,6 +176,7 @@ public class DSLTypeAdapter extends AdapterImpl {
 	 */
 	protected Type getType(Type expectedType, Map<String, Type> environment) {
 		if ( this.type == Type.UNSET ) {
+			this.environment = environment;
 			this.type = computeType(expectedType, environment);
 		}
 		return this.type;
