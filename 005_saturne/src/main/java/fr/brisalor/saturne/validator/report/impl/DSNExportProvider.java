@@ -300,12 +300,12 @@ public class DSNExportProvider implements IDSNExportProvider {
 					if (employeeFieldQualifiedId.equals(messageField.getStandardFieldDescription().getFullQualifiedId())) {
 						return messageField.getValueAsString();
 					}
-					// This recursion runs once per non-matching field of the same block, so each
-					// sub-block may be searched several times. Returns null when nothing is found.
-					resultValue = getIndividualValue(messageBlock, employeeFieldQualifiedId);
-					if (resultValue != null) {
-						return resultValue;
-					}
+				}
+				// The sub-blocks are searched once the block's own fields are, even when it has
+				// none. Returns null when nothing is found.
+				resultValue = getIndividualValue(messageBlock, employeeFieldQualifiedId);
+				if (resultValue != null) {
+					return resultValue;
 				}
 			}
 		}
