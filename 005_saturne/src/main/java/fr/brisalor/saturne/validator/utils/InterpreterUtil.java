@@ -385,8 +385,7 @@ public class InterpreterUtil
     }
     
     /**
-     * Mirror of isEquals, except that unsupported operand combinations, including nulls, throw
-     * instead of returning a value.
+     * Mirror of isEquals: unsupported operand combinations, including nulls, yield false.
      */
     public Boolean isDiff(Object leftValue, Boolean leftIsNode, Object rightValue, Boolean rightIsNode)
     {
@@ -416,7 +415,7 @@ public class InterpreterUtil
                     }
                     else
                     {
-                        throw new IllegalStateException();
+                        res = false;
                     }
                 }
                 else if (leftValue instanceof Iterable)
@@ -431,7 +430,7 @@ public class InterpreterUtil
                     }
                     else
                     {
-                        throw new IllegalStateException();
+                        res = false;
                     }
                 }
                 else if (leftValue instanceof Comparable)
@@ -446,14 +445,12 @@ public class InterpreterUtil
                     }
                     else
                     {
-                        throw new IllegalStateException();
+                        res = false;
                     }
                 }
                 else
                 {
-                    // Unlike the other comparisons, a null or non-comparable left operand is
-                    // rejected with an exception here.
-                    throw new IllegalStateException();
+                    res = false;
                 }
             }
         }
