@@ -29,8 +29,8 @@ import java.util.Calendar;
 /**
  * Runs one input file through copy-to-working-folder, validation/conversion, report writing and a
  * final move of the input, converted file and report into the validated folder. Every failure
- * before validation starts is thrown as RuntimeException; failures during validation are only
- * logged.
+ * before validation starts is thrown as RuntimeException; failures during validation are logged,
+ * and then only the input is moved, its partial converted file and report being deleted.
  */
 public class DSNToReportHandler {
 
@@ -173,6 +173,7 @@ public class DSNToReportHandler {
       File convertedFileInRunningFolder = null;
       File reportFileInRunningFolder = null;
       IReportLogger report = null;
+      boolean validationFailed = false;
       //Validation du fichier
       LOGGER.logInfo(Messages.LOG_RUNNING_49);
       IReportSerializer serializer = initSerializer(saturneLayer);
@@ -207,9 +208,11 @@ public class DSNToReportHandler {
       } catch (IOException e) {
          // TODO Gestion de l'erreur
          LOGGER.logError(e);
+         validationFailed = true;
       } catch (ValidationFunctionException e) {
          // TODO Gestion de l'erreur
          LOGGER.logError(e);
+         validationFailed = true;
       } catch (TooManyAnomaliesException e) {
          // TODO Gestion de l'erreur
          LOGGER.logInErrorFile(e);
@@ -218,10 +221,22 @@ public class DSNToReportHandler {
          } catch (IOException e1) {
             // TODO Gestion de l'erreur
             LOGGER.logError(e1);
+            validationFailed = true;
          } catch (ValidationFunctionException e1) {
             // TODO Gestion de l'erreur
             LOGGER.logError(e1);
+            validationFailed = true;
          }
+      }
+      if (validationFailed) {
+         // Neither the partial converted file nor the report of a failed validation is moved out
+         for (File partialFile : new File[] { convertedFileInRunningFolder, reportFileInRunningFolder }) {
+            if (partialFile != null) {
+               partialFile.delete();
+            }
+         }
+         convertedFileInRunningFolder = null;
+         reportFileInRunningFolder = null;
       }
       // Reached after any caught failure too, so the input is always moved out of the working
       // folder.

@@ -1,12 +1,12 @@
 package fr.brisalor.saturne.app.service.handlers;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import fr.brisalor.saturne.samplenorm.SampleNormDescriptor;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.List;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -28,9 +28,8 @@ class DSNToReportHandlerTest {
 			System.clearProperty("fr.brisalor.saturne.validator.inputFormatValidation");
 		}
 		assertEquals("not XML", Files.readString(out.resolve("g.txt")));
-		assertTrue(Files.exists(out.resolve("g.txt.xml")));
-		// No report is written on this path: the empty one created before validation is moved out.
-		assertEquals(0, Files.size(out.resolve("g.txt-nor.xml")));
+		// No report is written on this path: neither the partial converted file nor the empty report is moved out.
+		assertEquals(List.of("g.txt"), List.of(out.toFile().list()));
 		assertEquals(0, running.toFile().list().length);
 	}
 }
