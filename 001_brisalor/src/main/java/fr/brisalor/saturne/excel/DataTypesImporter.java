@@ -4,6 +4,7 @@ import com.google.common.collect.Lists;
 import com.google.common.collect.Maps;
 
 import fr.brisalor.saturne.DataType;
+import fr.brisalor.saturne.DataTypeSet;
 import fr.brisalor.saturne.EnumDataType;
 import fr.brisalor.saturne.ModelAccessor;
 import fr.brisalor.saturne.NatureType;
@@ -84,6 +85,10 @@ public class DataTypesImporter extends AbstractExcelImporterExporter implements
 							// The type is registered before its fields are imported, so later rows
 							// and sheets can look it up by id.
 							modelAccessor.updateMaps(id, type);
+							// The data type set is created first when the standard has none.
+							if (modelAccessor.getStandard().getDataTypes() == null) {
+								modelAccessor.getStandard().setDataTypes((DataTypeSet) EcoreUtil.create(SaturnePackage.Literals.DATA_TYPE_SET));
+							}
 							modelAccessor.getStandard().getDataTypes()
 									.getDatatypes().add(type);
 						}

@@ -71,6 +71,11 @@ class ExcelRoundTripTest {
 		Rule rule = (Rule) standard.getRules().getRules().get(0);
 		assertSame(accessor.getField("OBJ.001"), rule.getSubject());
 		assertEquals("$rub != 'X'", rule.getDslExpression());
+
+		// a standard without a data type set gets one
+		Standard bare = SmallStandard.F.createStandard();
+		new StandardImporter(bare).importStandard(export());
+		assertNotNull(new ModelAccessor(bare).getDataType("NAT"));
 	}
 
 	@Test
