@@ -108,10 +108,10 @@ public class Cst01SyntaxControl extends AbstractBlockSyntaxControl {
 				}
 
 				// Only the first inversion is reported; the failure is attached to the first field
-				// of the misplaced block.
+				// of the misplaced block, if it has one.
 				IMessageField<?> firstRubrique = MessageExtractor.getFirstField(nextElement);
 				messageBlockToIndex.clear();
-				result = new RuleFailure(this, firstRubrique, firstRubrique.getParent(), message);
+				result = new RuleFailure(this, firstRubrique, nextElement, message);
 				return result;
 			}
 		}

@@ -69,12 +69,12 @@ public class Cst08SyntaxControl extends AbstractBlockSyntaxControl {
 		}
 
 		if (!exists) {
-			// The failure is anchored on the field with the lowest line number in the context;
-			// that field must not be null here, since its parent is read directly.
+			// The failure is anchored on the field with the lowest line number in the context,
+			// none when the context has no field of its own.
 			IMessageField<?> firstFiedInContext = MessageExtractor.getFirstField(context);
 			String message = controlMessage.getMessage("syntactic.messages.CST08",
 					new Object[] { aBlockFullQualifiedId });
-			result = new RuleFailure(this, firstFiedInContext, firstFiedInContext.getParent(), message);
+			result = new RuleFailure(this, firstFiedInContext, context, message);
 		}
 
 		return result;

@@ -78,14 +78,14 @@ public class XML04Rule extends AbstractBlockSyntaxControl {
 			}
 			if (!containsField) {
 
-				// The failure is attached to the first field found in the context; this code does
-				// not handle a null result here.
+				// The context has no field here, so the failure is attached to the context with
+				// no triggering field.
 				IMessageField<?> firstField = MessageExtractor
 						.getFirstField(context);
 				final String message = controlMessage.getMessage(
 						"syntactic.messages.XML04", new Object[] { fullQualifiedId });
 				resultat = new RuleFailure(this, firstField,
-						firstField.getParent(), message);
+						context, message);
 			} else {
 				resultat = IRule.SUCCESS;
 			}
