@@ -450,11 +450,13 @@ public class MessageTreeEditorContentProvider extends
 
         if (notification.getEventType() == Notification.ADD_MANY
                 || notification.getEventType() == Notification.REMOVE_MANY) {
-            // Traitement d'une mise a jour sur une Liste d'elements !! Il suffit
-            // de rafrechir la liste elle meme
-            NotifyChangedToViewerRefresh.handleNotifyChanged(viewer, objectsToRefresh,
-                    notification.getEventType(), notification.getFeature(),
-                    notification.getOldValue(), objectsToRefresh, notification.getPosition());
+            // Traitement d'une mise a jour sur une Liste d'elements !! Chaque objet
+            // rafraichi recoit la liste des elements ajoutes ou retires
+            for (MessageTreeObject messageTreeObjectToRefresh : objectsToRefresh) {
+                NotifyChangedToViewerRefresh.handleNotifyChanged(viewer, messageTreeObjectToRefresh,
+                        notification.getEventType(), notification.getFeature(),
+                        notification.getOldValue(), notification.getNewValue(), notification.getPosition());
+            }
         } else {
             // Gstion des Elmement uniques !!
             for (MessageTreeObject messageTreeObjectToRefresh : objectsToRefresh) {
