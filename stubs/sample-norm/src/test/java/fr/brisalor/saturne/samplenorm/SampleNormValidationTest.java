@@ -462,10 +462,15 @@ class SampleNormValidationTest {
 	}
 
 	@Test
-	void anUnknownBlockOnTheLastCsvLineIsReported() throws Exception {
+	void anUnknownBlockAtTheEndOfACsvOrJsonFileIsReported() throws Exception {
 		functions(FormatType.CSV);
 		final String csv = render(FormatType.CSV, VALID) + "\"S21.G00.99\";\"x\"\n";
 		assertEquals(List.of("CV13@S21.G00.99"), anomalies(validate(FormatType.CSV, csv)));
+
+		functions(FormatType.JSON);
+		final String json = render(FormatType.JSON, VALID);
+		assertEquals(List.of("CV13@S91.G00.99"), anomalies(validate(FormatType.JSON,
+				json.substring(0, json.lastIndexOf('}') - 1) + ",\n\"S91.G00.99\": {\"S91.G00.99.001\": \"x\"}}}\n")));
 	}
 
 	@Test

@@ -47,6 +47,11 @@ public class JsonSequenceReader implements ISequenceProvider {
     
     private IMessageBlock lastBlock;
 
+    /**
+     * The block read after lastBlock, so that the anomalies of an unknown final block reach lastBlock before it is consumed
+     */
+    private IMessageBlock nextBlock;
+
 	private JsonReader jsonReader;
 
 	private String lastReadName;
@@ -88,7 +93,8 @@ public class JsonSequenceReader implements ISequenceProvider {
     	// The read block is kept until consummeBlock() is called, so repeated calls return the
     	// same block without advancing the reader.
     	if (this.lastBlock == null) {
-    		this.lastBlock = readNextBlock();
+    		this.lastBlock = nextBlock != null ? nextBlock : readNextBlock();
+    		nextBlock = lastBlock != null ? readNextBlock() : null;
     		// A null result means the end of the document. The underlying reader is closed at that
     		// point, and later calls read nothing more.
     		if (this.lastBlock == null) {
@@ -120,7 +126,11 @@ public class JsonSequenceReader implements ISequenceProvider {
 			// the same block name.
 			String elementName = this.lastReadName;
 			JsonToken currentToken = jsonReader.peek();
-			if (JsonToken.END_DOCUMENT.equals(currentToken)) return null;
+			if (JsonToken.END_DOCUMENT.equals(currentToken)) {
+				// End of document, attach the pending anomalies to the last block
+				if (lastBlock != null) attachPreviousAnomalies(lastBlock);
+				return null;
+			}
 			if (JsonToken.BEGIN_OBJECT.equals(currentToken)) {
 				if (this.lastReadName != null) {
 					elementName = this.lastReadName;
