@@ -50,6 +50,7 @@ import fr.brisalor.saturne.validator.utils.DateUtil;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.math.BigDecimal;
+import java.math.MathContext;
 import java.nio.channels.IllegalSelectorException;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
@@ -318,11 +319,11 @@ public class FormulesInterpreter extends FormulesSwitch<Object> implements IInte
     public BigDecimal caseDiv(final Div div) {
         Iterator<Expression> it = div.getOperands().iterator();
         // At least one operand is required, otherwise next() throws NoSuchElementException.
-        // Division uses the exact divide, which throws ArithmeticException for a zero divisor or a
-        // non-terminating quotient such as 1/3. 10/4 gives 2.5.
+        // Division rounds to 34 significant digits, so a non-terminating quotient such as 1/3 is
+        // rounded; a zero divisor throws ArithmeticException. 10/4 gives 2.5.
         BigDecimal res = toDecimal(doSwitch(it.next()));
         while (it.hasNext()) {
-            res = res.divide(toDecimal(doSwitch(it.next())));
+            res = res.divide(toDecimal(doSwitch(it.next())), MathContext.DECIMAL128);
         }
 
         return res;

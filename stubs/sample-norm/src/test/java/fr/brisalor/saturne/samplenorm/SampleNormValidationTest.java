@@ -265,7 +265,8 @@ class SampleNormValidationTest {
 		final Map<String, List<IMessageBlock>> blocks = new HashMap<>();
 		collect(this.functions.convert(stream(render(FormatType.TXT, VALID)), logger(new GenericXMLReportSerializer())), blocks);
 		// the lines: Paper 120.50 EUR, Ink 30 USD
-		for (final String formula : List.of("S21.G00.30.005 in {'USD','GBP'}", "S21.G00.30.002 * 2 <= 80")) {
+		for (final String formula : List.of("S21.G00.30.005 in {'USD','GBP'}", "S21.G00.30.002 * 2 <= 80",
+				"S21.G00.30.002 / 3 <= 10")) {
 			final List<Object> results = new ArrayList<>();
 			for (final IMessageBlock line : blocks.get("S21.G00.30")) {
 				results.addAll(interpreter.eval(line, traducteur.processDSL(formula, "S21.G00.30.002", "S21.G00.30")));
